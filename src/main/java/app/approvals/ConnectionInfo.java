@@ -1,0 +1,41 @@
+package app.approvals;
+
+/** A toolkit and its connection status. */
+public final class ConnectionInfo {
+    public final String toolkit;
+    public final String status;
+
+    public ConnectionInfo(String toolkit, String status) {
+        this.toolkit = toolkit;
+        this.status = status;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConnectionInfo)) {
+            return false;
+        }
+        ConnectionInfo connectionInfo = (ConnectionInfo) obj;
+        if (!E1.j_2.a(this.toolkit, connectionInfo.toolkit)) {
+            return false;
+        }
+        return E1.j_2.a(this.status, connectionInfo.status);
+    }
+
+    /**
+     * Both toolkit and status must be non-null, because a null in either one throws
+     * NullPointerException.
+     */
+    @Override
+    public int hashCode() {
+        return this.status.hashCode() + (this.toolkit.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "Connection(toolkit=" + this.toolkit + ", status=" + this.status + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package app.approvals
+
+import androidx.compose.runtime.MutableState
+import app.screens.AppScreens
+import com.stricklandai.app.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.prepareConnectionsJob(
+    activity: MainActivity,
+    group: ConnGroup,
+    message: MutableState<String?>,
+    refresher: ApiService,
+    connected: MutableState<Boolean>,
+    failed: MutableState<Boolean>,
+    items: MutableState<List<ConnectionLink>>,
+    onPrepared: MutableState<String?>,
+    loading: MutableState<Boolean>,
+) {
+    this.launch {
+        val d = AppScreens.dispatchAndAwait(ChatApiTask(activity, 2, group))
+        d.onSuccess { batch ->
+            if (batch.links.isEmpty()) {
+                message.value = "Everything in this package is already connected."
+                launchOnboardingCheck(refresher, activity, connected, failed)
+            } else {
+                val toolkits = batch.links.map(ConnectionLink::toolkit).toSet()
+                // Earlier links for the same toolkits are replaced by the new batch; links for
+                // other toolkits stay.
+                items.value = items.value.filterNot { it.toolkit in toolkits } + batch.links
+                // Partial failures are named, but the prepared links still proceed.
+                message.value = if (batch.failed.isNotEmpty())
+                    "Could not prepare: ${batch.failed.joinToString(", ")}. You can try those one at a time."
+                else null
+                // Only the first prepared link is opened here.
+                openConnectUrl(activity, message, onPrepared, batch.links.first())
+            }
+        }
+        d.onFailure { message.value = it.message ?: "Network error, try again." }
+        loading.value = false
+    }
+}
