@@ -36,7 +36,7 @@ public final class AccountItem implements D1.f_2 {
                     // A null MeInfo shows "Not signed in". Otherwise it shows two lines, for
                     // example "email\nTeam · Europe/Paris". An empty timezone leaves a trailing "
                     // · ".
-                    E1_2.b(meInfo != null ? meInfo.email + "\n" + meInfo.workspaceName + " · " + meInfo.timezone : "Not signed in", androidx.compose.foundation.layout.b_2.i(U.l_2.a, 0.0f, 8, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    E1_2.b(meInfo != null ? meInfo.email + "\n" + meInfo.workspace + " · " + meInfo.timezone : "Not signed in", androidx.compose.foundation.layout.b_2.i(U.l_2.a, 0.0f, 8, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 } else {
                     composer.L();
                 }

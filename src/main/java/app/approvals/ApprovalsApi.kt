@@ -5,9 +5,9 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 
-class ApprovalsApi(
-    val baseUrl: String,
-    var sessionId: String?,
+open class ApprovalsApi(
+    @JvmField val baseUrl: String,
+    @JvmField var sessionId: String?,
 ) {
     fun listApprovals(status: String? = null): List<Approval> {
         val url = "/api/approvals" + (status?.let { "?status=$it" } ?: "")
@@ -17,10 +17,10 @@ class ApprovalsApi(
         return (0 until arr.length()).map { i ->
             val a = arr.getJSONObject(i)
             Approval(
-                id = a.getString("id"), tool = a.optString("tool"),
-                kind = a.optString("kind"), status = a.optString("status"),
-                argsJson = a.optJSONObject("args")?.toString(2) ?: "{}",
-                createdAt = a.optString("createdAt"),
+                a.getString("id"), a.optString("tool"),
+                a.optString("kind"), a.optString("status"),
+                a.optJSONObject("args")?.toString(2) ?: "{}",
+                a.optString("createdAt"),
             )
         }.sortedByDescending { it.createdAt }
     }

@@ -15,13 +15,14 @@ fun CoroutineScope.approvalsLoadJob(
     done: MutableState<Boolean>,
 ) {
     this.launch {
-        val d = AppScreens.dispatchAndAwait(RequestMagicLinkAction(activity, loading, 0))
-        d.onSuccess {
-            approvals.value = it
+        val d = AppScreens.dispatchAndAwait(RequestMagicLinkAction(activity, I.c0_2(loading), 0))
+        d.onSuccess { result ->
+            val list = result as List<Approval>
+            approvals.value = list
             // A successful load clears any error left over from an earlier failed attempt.
             error.value = null
             // The count is reported only if loading is already false once the dispatch returns.
-            if (!loading.value) countSink(it.size)
+            if (!loading.value) countSink(list.size)
         }
         d.onFailure { error.value = it.message }
         done.value = false

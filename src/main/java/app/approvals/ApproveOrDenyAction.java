@@ -18,9 +18,9 @@ public final class ApproveOrDenyAction implements D1.a_2 {
         // 0 calls decide with true. Any other value, not just 1, calls decide with false.
         switch (this.variant) {
             case 0:
-                return this.activity.getApprovalsApi().decide(this.approval.id, true);
+                return this.activity.getApprovalsApi().decide(this.approval.approvalId, true);
             default:
-                return this.activity.getApprovalsApi().decide(this.approval.id, false);
+                return this.activity.getApprovalsApi().decide(this.approval.approvalId, false);
         }
     }
 }

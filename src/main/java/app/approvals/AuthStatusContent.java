@@ -6,12 +6,12 @@ import com.stricklandai.app.MainActivity;
 
 /* Lambda */ public final class AuthStatusContent implements D1.e_2 {
     public final MainActivity activity;
-    public final UpdateInfo config;
+    public final Release config;
     public final boolean enabled;
     public final D1.a_2 onDone;
     public final int changedFlags;
 
-    public AuthStatusContent(MainActivity activity, UpdateInfo updateInfo, boolean enabled, D1.a_2 onDone, int changedFlags) {
+    public AuthStatusContent(MainActivity activity, Release updateInfo, boolean enabled, D1.a_2 onDone, int changedFlags) {
         this.activity = activity;
         this.config = updateInfo;
         this.enabled = enabled;

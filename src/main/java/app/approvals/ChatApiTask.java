@@ -61,11 +61,11 @@ public final class ChatApiTask implements Action {
                     return text;
                 }
                 case 1:
-                    ((runtime.MutableState) input).setValue((ScreenState) activity);
+                    ((runtime.MutableState) input).setValue((ConnApp) activity);
                     return Unit.INSTANCE;
                 default: {
                     ApiClient client = ((MainActivity) activity).apiClient();
-                    String group = ((ConnectionGroup) input).name;
+                    String group = ((ConnGroup) input).name;
                     String response = client.request("/api/connect/start-batch", "POST", new JSONObject().put("group", group));
                     JSONObject json = new JSONObject(response);
                     // The time is read once, so every link from this batch carries the same
@@ -143,7 +143,7 @@ public final class ChatApiTask implements Action {
                         }
                         failedLabels.add(label);
                     }
-                    return new ConnectBatchResult(connectionLinks, failedLabels);
+                    return new ConnBatch(connectionLinks, failedLabels);
                 }
             }
         } catch (Throwable thrown) {

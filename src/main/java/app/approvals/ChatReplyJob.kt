@@ -21,7 +21,7 @@ fun CoroutineScope.chatReplyJob(
         )
         // A failure is still added to the conversation as an assistant message, so the user sees
         // the error inline.
-        messages += ChatMessage("assistant", d.fold(onSuccess = { it }, onFailure = { "Error: ${it.message}" }))
+        messages += ChatMessage("assistant", d.fold(onSuccess = { it as String }, onFailure = { "Error: ${it.message}" }))
         // Sending is cleared only after the reply or error message has been appended.
         sending.value = false
     }

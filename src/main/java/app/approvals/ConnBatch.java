@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * The outcome of preparing connect links, holding the links made and the entries that failed.
  */
 public final class ConnBatch {
-    public final ArrayList links;
-    public final ArrayList failed;
+    public final ArrayList<ConnectionLink> links;
+    public final ArrayList<String> failed;
 
-    public ConnBatch(ArrayList links, ArrayList failed) {
+    public ConnBatch(ArrayList<ConnectionLink> links, ArrayList<String> failed) {
         this.links = links;
         this.failed = failed;
     }

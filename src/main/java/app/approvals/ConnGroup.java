@@ -10,11 +10,11 @@ public final class ConnGroup {
     public final String id;
     public final String name;
     public final String description;
-    public final ArrayList apps;
+    public final ArrayList<ConnApp> apps;
     public final int connected;
     public final int total;
 
-    public ConnGroup(String groupId, String name, String description, ArrayList apps, int connected, int total) {
+    public ConnGroup(String groupId, String name, String description, ArrayList<ConnApp> apps, int connected, int total) {
         this.id = groupId;
         this.name = name;
         this.description = description;

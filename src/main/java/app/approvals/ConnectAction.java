@@ -49,7 +49,7 @@ public final class ConnectAction implements D1.a_2 {
                         }
                     }
                     if (url == null) {
-                        throw new ApiException("Could not start the connection.", 0);
+                        throw new ChatException("Could not start the connection.", 0);
                     }
                     return url;
                 }

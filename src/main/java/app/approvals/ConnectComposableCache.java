@@ -43,39 +43,39 @@ public abstract class ConnectComposableCache {
     static {
         // Static setup runs when this class is first used. It reads the AppScreens and
         // ConnectButtonContent constants, which are initialised when they are first referenced.
-        lambda1 = new a_2(144900939, AppScreens.LAMBDA_1, false);
-        lambda2 = new a_2(-2112959576, AppScreens.LAMBDA_2, false);
+        lambda1 = new a_2(144900939, InboxActionContent.emailIcon, false);
+        lambda2 = new a_2(-2112959576, InboxActionContent.chatLabel, false);
         // The field name has to match the constant it wraps, because the constant's type picks
         // what is drawn. For example, askDraftEmailLambda wraps CHAT_HINT and shows the chat hint
         // text.
         badgeCheckLambda = new a_2(792163772, ConnectButtonContent.CHECK_BADGE, false);
-        lambda4 = new a_2(1427287519, AppScreens.LAMBDA_4, false);
-        lambda5 = new a_2(449570691, AppScreens.LAMBDA_5, false);
-        lambda6 = new a_2(-395899744, AppScreens.LAMBDA_6, false);
+        lambda4 = new a_2(1427287519, InboxActionContent.approvalsLabel, false);
+        lambda5 = new a_2(449570691, InboxActionContent.settingsIcon, false);
+        lambda6 = new a_2(-395899744, InboxActionContent.settingsLabel, false);
         laterLambda = new a_2(-369736379, ConnectButtonContent.LATER, false);
-        lambda8 = new a_2(-1919601701, AppScreens.LAMBDA_8, false);
+        lambda8 = new a_2(-1919601701, InboxActionContent.emailLabel, false);
         sendSignInLinkLambda = new a_2(-1343711419, ConnectButtonContent.SEND_SIGN_IN_LINK, false);
         continueWithGoogleLambda = new a_2(1943496136, ConnectButtonContent.CONTINUE_WITH_GOOGLE, false);
-        lambda11 = new a_2(-1713485879, AppScreens.LAMBDA_11, false);
+        lambda11 = new a_2(-1713485879, InboxActionContent.pasteLinkLabel, false);
         signInLambda = new a_2(1165351987, ConnectButtonContent.SIGN_IN, false);
         continueWithoutSignInLambda = new a_2(289151192, ConnectButtonContent.CONTINUE_WITHOUT_SIGN_IN, false);
         // The name refers to that text, but the constant is CHAT_HINT, type 3.
         askDraftEmailLambda = new a_2(-1466535288, ConnectButtonContent.CHAT_HINT, false);
         thinkingLambda = new a_2(784906289, ConnectButtonContent.THINKING, false);
-        lambda16 = new a_2(-662057953, AppScreens.LAMBDA_16, false);
-        lambda17 = new a_2(-318280439, AppScreens.LAMBDA_17, false);
-        lambda18 = new a_2(-1621866240, AppScreens.LAMBDA_18, false);
-        lambda19 = new a_2(43857843, AppScreens.LAMBDA_19, false);
+        lambda16 = new a_2(-662057953, InboxActionContent.sendIcon, false);
+        lambda17 = new a_2(-318280439, InboxActionContent.pendingLabel, false);
+        lambda18 = new a_2(-1621866240, InboxActionContent.allLabel, false);
+        lambda19 = new a_2(43857843, InboxActionContent.refreshButton, false);
         approveLambda = new a_2(-504626460, ConnectButtonContent.APPROVE, false);
         denyLambda = new a_2(-1191826142, ConnectButtonContent.DENY, false);
         signOutLambda = new a_2(-1776598037, ConnectButtonContent.SIGN_OUT, false);
-        lambda23 = new a_2(-1589771569, AppScreens.LAMBDA_23, false);
+        lambda23 = new a_2(-1589771569, InboxActionContent.refreshConnectedAppsButton, false);
         skipLambda = new a_2(-1023007006, ConnectButtonContent.SKIP, false);
         stopLambda = new a_2(-1919592309, ConnectButtonContent.STOP, false);
         disconnectLambda = new a_2(-1994213937, ConnectButtonContent.DISCONNECT, false);
         connectLambda = new a_2(-966480488, ConnectButtonContent.CONNECT, false);
         disconnectTextLambda = new a_2(2078253667, ConnectButtonContent.DISCONNECT_TEXT, false);
         cancelLambda = new a_2(-1646441823, ConnectButtonContent.CANCEL, false);
-        lambda30 = new a_2(239494875, AppScreens.LAMBDA_30, false);
+        lambda30 = new a_2(239494875, InboxActionContent.noLongerUsableText, false);
     }
 }

@@ -103,13 +103,13 @@ public final class ConnectionGroupCard implements D1.f_2 {
         I.d_2.O(setModifier, composer, rowMaterializeModifier2);
         s.S_2 rowScope = s.S_2.a_3;
         ConnGroup group = this.group;
-        String title = group.title;
+        String title = group.name;
         U.o_2 weight = s.S_2.a(rowScope, companion);
         B0.L_2 textStyle = ((M1_2) composer.k(N1_2.a)).h;
         E1_2.b(title, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
         // The counts go in unchecked. For example, connectedCount 2 and totalCount 5 give "2 of 5
         // connected", and a count above the total is printed as it is.
-        String countText = group.connectedCount + " of " + group.totalCount + " connected";
+        String countText = group.connected + " of " + group.total + " connected";
         B0.L_2 textStyle2 = ((M1_2) composer.k(N1_2.a)).l;
         long mutedColor = b0.v_2.c;
         E1_2.b(countText, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 65530);
@@ -157,9 +157,9 @@ public final class ConnectionGroupCard implements D1.f_2 {
                 B.j_2.m(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             I.d_2.O(setModifier, composer, columnMaterializeModifier2);
-            E1_2.b(connApp.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            E1_2.b(connApp.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.Q(-403299614);
-            String description = connApp.description;
+            String description = connApp.note;
             if (!M1.l_2.o0(description)) {
                 B0.L_2 textStyle4 = ((M1_2) composer.k(N1_2.a)).l;
                 E1_2.b(description, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 384, 0, 65530);
@@ -237,7 +237,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
         // The button is disabled when groupList is empty, even if this group has apps, because the
         // check is on the list passed in and not on group.apps.
         boolean connectAllEnabled = this.groupsState.configured && !groupList.isEmpty() && !((Boolean) this.enabledState.getValue()).booleanValue();
-        c1_2.b(action3, connectAllTag, connectAllEnabled, null, null, null, null, null, null, Q.f_2.b(-769662036, new ConnectAllButtonContent(groupList, 1, group), composer), composer, 805306368, 504);
+        c1_2.b(action3, connectAllTag, connectAllEnabled, null, null, null, null, null, null, Q.f_2.b(-769662036, new NavigationContent(groupList, 1, group), composer), composer, 805306368, 504);
         composer.p(true);
         return r1.l_2.a;
     }

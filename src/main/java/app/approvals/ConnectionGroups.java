@@ -9,9 +9,9 @@ public final class ConnectionGroups {
     public final boolean configured;
 
     public final String statusError;
-    public final ArrayList groups;
+    public final ArrayList<ConnGroup> groups;
 
-    public ConnectionGroups(boolean configured, String statusError, ArrayList groups) {
+    public ConnectionGroups(boolean configured, String statusError, ArrayList<ConnGroup> groups) {
         this.configured = configured;
         this.statusError = statusError;
         this.groups = groups;

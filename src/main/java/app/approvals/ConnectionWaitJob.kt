@@ -2,10 +2,12 @@ package app.approvals
 
 import androidx.compose.runtime.MutableState
 import app.screens.AppScreens
+import app.screens.AppScreens.launchOnboardingCheck
 import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import services.ApiService
 
 fun CoroutineScope.connectionWaitJob(
     pending: MutableState<String?>,
@@ -13,8 +15,8 @@ fun CoroutineScope.connectionWaitJob(
     items: MutableState<List<ConnectionLink>>,
     errorMessage: MutableState<String?>,
     refresher: ApiService,
-    onResult: MutableState<Boolean>,
-    onDismiss: MutableState<Boolean>,
+    onResult: MutableState<ConnectionGroups?>,
+    onDismiss: MutableState<String?>,
 ) {
     this.launch {
         // With no pending app there is nothing to wait for.
@@ -32,7 +34,7 @@ fun CoroutineScope.connectionWaitJob(
             }
             delay(3000)
             // A failed load gives null, which keeps the loop polling.
-            connected = AppScreens.dispatchAndAwait(RemoteLoader(activity, mode = 6))
+            connected = AppScreens.dispatchAndAwait(RemoteLoader(activity, 6))
                 .getOrNull() as Set<String>?
         }
         // Drop the now-connected app's links before clearing pending state and running the

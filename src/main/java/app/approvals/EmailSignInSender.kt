@@ -15,7 +15,7 @@ suspend fun EmailSignInSender(
     sentState: MutableState<Boolean>,
 ) {
     // A returned token signs in straight away. A null result means a link was emailed instead.
-    AppScreens.dispatchAndAwait(RequestMagicLinkAction(activity, emailState, 1))
+    AppScreens.dispatchAndAwait(RequestMagicLinkAction(activity, I.c0_2(emailState), 1))
         .onSuccess { result ->
             val token = result as String?
             if (token != null) {
@@ -27,4 +27,19 @@ suspend fun EmailSignInSender(
         }.onFailure { messageState.value = it.message }
     // Loading is cleared after every outcome, including a failed request.
     AppScreens.setFlag(loadingState, false)
+}
+
+/** The Java callers' form: a coroutine body that runs EmailSignInSender. */
+class EmailSignInSender(
+    private val activity: MainActivity,
+    private val emailState: MutableState<String?>,
+    private val scope: CoroutineScope,
+    private val loadingState: MutableState<Boolean>,
+    private val onSignedIn: () -> Unit,
+    private val messageState: MutableState<String?>,
+    private val sentState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) =
+        EmailSignInSender(activity, emailState, scope, loadingState, onSignedIn, messageState, sentState)
 }

@@ -23,7 +23,7 @@ public final class LaunchAction implements D1.a_2 {
                 return r1.l_2.a;
             }
             default: {
-                AppScreens.openConnectUrl(this.activity, this.statusState, this.progressState, (ConnectLink) this.payload);
+                AppScreens.openConnectUrl(this.activity, this.statusState, this.progressState, (ConnectionLink) this.payload);
                 return r1.l_2.a;
             }
         }

@@ -14,7 +14,9 @@ import java.net.URL
 import java.security.MessageDigest
 
 // One task type for several actions; `mode` selects which one runs.
-class MultiActionTask(val source: Any, val callback: Any, val sink: Any, val mode: Int) : () -> Any? {
+class MultiActionTask(val source: Any, val callback: Any, val sink: Any, val mode: Int) : D1.a_2 {
+    override fun a(): Any? = invoke()
+
     /**
      * Mode 0 starts speech recognition, 1 checks the microphone permission before doing so, 2
      * removes a connection, 3 resets three states, and any other value downloads an update and

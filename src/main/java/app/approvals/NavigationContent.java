@@ -51,12 +51,12 @@ public final class NavigationContent implements D1.f_2 {
                     }
                     D1.a_2 onChatClick = (D1.a_2) chatClick;
                     composer.p(false);
-                    Q.a_2 chatIcon = ConnectComposableCache.chatTabIcon;
-                    Q.a_2 chatLabel = ConnectComposableCache.chatTabLabel;
+                    Q.a_2 chatIcon = ConnectComposableCache.lambda1;
+                    Q.a_2 chatLabel = ConnectComposableCache.lambda2;
                     // This keeps only bits 1 to 3 of changed and ORs in 0x186d80, and all three
                     // items share the result. For example, changed 4 gives 0x186d84.
                     int itemChanged = changed & 0xe | 0x186d80;
-                    F.F0_2.b(rowScope, chatSelected, onChatClick, chatIcon, chatModifier, false, chatLabel, false, null,
+                    F.F0_2.b(rowScope, chatSelected, onChatClick, chatIcon, chatModifier, true, chatLabel, false, null,
                             null, composer, itemChanged);
                     boolean approvalsSelected = tabState.g() == 1;
                     U.o_2 approvalsModifier = androidx.compose.ui.platform.a_2.a(modifier, "tab-approvals");
@@ -72,7 +72,7 @@ public final class NavigationContent implements D1.f_2 {
                     // tabState.
                     F.F0_2.b(rowScope, approvalsSelected, onApprovalsClick,
                             Q.f_2.b(-2022209342, new TabContent((I.g0) this.second, 0), composer), approvalsModifier,
-                            false, ConnectComposableCache.approvalsTabLabel, false, null, null, composer, itemChanged);
+                            true, ConnectComposableCache.lambda4, false, null, null, composer, itemChanged);
                     boolean settingsSelected = tabState.g() == 2;
                     U.o_2 settingsModifier = androidx.compose.ui.platform.a_2.a(modifier, "tab-settings");
                     composer.Q(-162983601);
@@ -83,8 +83,8 @@ public final class NavigationContent implements D1.f_2 {
                     }
                     D1.a_2 onSettingsClick = (D1.a_2) settingsClick;
                     composer.p(false);
-                    F.F0_2.b(rowScope, settingsSelected, onSettingsClick, ConnectComposableCache.settingsTabIcon,
-                            settingsModifier, false, ConnectComposableCache.settingsTabLabel, false, null, null,
+                    F.F0_2.b(rowScope, settingsSelected, onSettingsClick, ConnectComposableCache.lambda5,
+                            settingsModifier, true, ConnectComposableCache.lambda6, false, null, null,
                             composer, itemChanged);
                 }
                 return r1.l_2.a;
@@ -129,13 +129,13 @@ public final class NavigationContent implements D1.f_2 {
                     boolean anyChanged = activityChanged | composer.f(action);
                     Object remembered = composer.G();
                     if (anyChanged || remembered == I.l_2.a) {
-                        remembered = new ActivityAction(activity, action, 1);
+                        remembered = new OnboardingCompleteAction(activity, action, 1);
                         composer.Z(remembered);
                     }
                     D1.a_2 onClick = (D1.a_2) remembered;
                     composer.p(false);
                     c1_2.e(onClick, androidx.compose.foundation.layout.b_2.j(U.l_2.a, 0.0F, 16, 0.0F, 0.0F, 13),
-                            false, null, null, null, null, null, null, ConnectComposableCache.listButtonContent,
+                            false, null, null, null, null, null, null, ConnectComposableCache.signOutLambda,
                             composer, 805306416, 508);
                 }
                 return r1.l_2.a;

@@ -2,6 +2,7 @@ package app.approvals
 
 import androidx.compose.runtime.MutableState
 import app.screens.AppScreens
+import app.screens.AppScreens.openConnectUrl
 import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ fun CoroutineScope.networkFetchJob(
 ) {
     this.launch {
         // On success, the returned URL is opened as a link stamped with the current time.
-        val d = AppScreens.dispatchAndAwait(ConnectAction(activity, source, mode = 0))
+        val d = AppScreens.dispatchAndAwait(ConnectAction(activity, source, 0))
         d.onSuccess { url ->
-            openConnectUrl(activity, message, status, ConnectionLink(source.toolkit, source.label, url, System.currentTimeMillis()))
+            openConnectUrl(activity, message, status, ConnectionLink(source.toolkit, source.label, url as String, System.currentTimeMillis()))
         }
         // The fallback text is used when the exception carries no message.
         d.onFailure { message.value = it.message ?: "Network error, try again." }

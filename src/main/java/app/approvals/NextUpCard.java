@@ -110,13 +110,13 @@ public final class NextUpCard implements D1.f_2 {
             I.c0_2 playNowState = this.onPlayNow;
             I.c0_2 openState = this.onOpen;
             if (openInvalid || openValue == empty) {
-                openValue = new QueueItemAction(item, mainActivity, openState, playNowState, 1);
+                openValue = new LaunchAction(item, mainActivity, openState, playNowState, 1);
                 composer.Z(openValue);
             }
             D1.a_2 action = (D1.a_2) openValue;
             composer.p(false);
             c1_2.b(action, androidx.compose.ui.platform.a_2.a(modifier, "queue-next"), false, null, null, null, null, null, null,
-                    Q.f_2.b(216572964, new QueueItemLabel(0, item), composer), composer, 805306416, 508);
+                    Q.f_2.b(216572964, new ConnectItemContent(0, item), composer), composer, 805306416, 508);
             // One value spaces both gaps between the three buttons.
             float spacing = 8;
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(spacing));
@@ -127,24 +127,24 @@ public final class NextUpCard implements D1.f_2 {
             Object itemValue = composer.G();
             I.c0_2 removeState = this.onRemove;
             if (itemChanged || itemValue == empty) {
-                itemValue = new QueueStateAction(item, removeState, playNowState, 2);
+                itemValue = new MultiActionTask(item, removeState, playNowState, 2);
                 composer.Z(itemValue);
             }
             D1.a_2 action2 = (D1.a_2) itemValue;
             composer.p(false);
-            c1_2.e(action2, null, false, null, null, null, null, null, null, InboxSingletons.itemButtonLabel, composer, 805306368, 510);
+            c1_2.e(action2, null, false, null, null, null, null, null, null, ConnectComposableCache.skipLambda, composer, 805306368, 510);
             s.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(spacing));
             composer.Q(-403327122);
             // No input is checked here, so this action is built once and keeps the three states
             // from that first build.
             Object queueValue = composer.G();
             if (queueValue == empty) {
-                queueValue = new QueueStateAction(removeState, playNowState, openState, 3);
+                queueValue = new MultiActionTask(removeState, playNowState, openState, 3);
                 composer.Z(queueValue);
             }
             D1.a_2 action3 = (D1.a_2) queueValue;
             composer.p(false);
-            c1_2.e(action3, null, false, null, null, null, null, null, null, InboxSingletons.queueButtonLabel, composer, 805306374, 510);
+            c1_2.e(action3, null, false, null, null, null, null, null, null, ConnectComposableCache.stopLambda, composer, 805306374, 510);
             composer.p(true);
             composer.p(true);
         }

@@ -29,9 +29,8 @@ import com.stricklandai.app.MainActivity;
                 return r1.l_2.a;
             default:
                 mainActivity.setSession(null);
-                // This undoes kind 0 only if getPrefs() is the same "strickland" file. Mode 0 is
-                // private.
-                mainActivity.getSharedPreferences("strickland", 0).edit().putBoolean("onboarded", false).apply();
+                // This undoes kind 0 in the same preferences.
+                mainActivity.getPrefs().edit().putBoolean("onboarded", false).apply();
                 action.a();
                 return r1.l_2.a;
         }

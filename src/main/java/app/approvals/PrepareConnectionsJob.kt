@@ -2,9 +2,12 @@ package app.approvals
 
 import androidx.compose.runtime.MutableState
 import app.screens.AppScreens
+import app.screens.AppScreens.launchOnboardingCheck
+import app.screens.AppScreens.openConnectUrl
 import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import services.ApiService
 
 fun CoroutineScope.prepareConnectionsJob(
     activity: MainActivity,
@@ -19,7 +22,8 @@ fun CoroutineScope.prepareConnectionsJob(
 ) {
     this.launch {
         val d = AppScreens.dispatchAndAwait(ChatApiTask(activity, 2, group))
-        d.onSuccess { batch ->
+        d.onSuccess { result ->
+            val batch = result as ConnBatch
             if (batch.links.isEmpty()) {
                 message.value = "Everything in this package is already connected."
                 launchOnboardingCheck(refresher, activity, connected, failed)
@@ -39,4 +43,21 @@ fun CoroutineScope.prepareConnectionsJob(
         d.onFailure { message.value = it.message ?: "Network error, try again." }
         loading.value = false
     }
+}
+
+/** The Java callers' form of prepareConnectionsJob. */
+class PrepareConnectionsJob(
+    private val activity: MainActivity,
+    private val group: ConnGroup,
+    private val message: MutableState<String?>,
+    private val refresher: ApiService,
+    private val connected: MutableState<Boolean>,
+    private val failed: MutableState<Boolean>,
+    private val items: MutableState<List<ConnectionLink>>,
+    private val onPrepared: MutableState<String?>,
+    private val loading: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) =
+        launched.prepareConnectionsJob(activity, group, message, refresher, connected, failed, items, onPrepared, loading)
 }

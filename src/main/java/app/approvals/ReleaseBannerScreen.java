@@ -4,7 +4,6 @@ import F.E1_2;
 
 import I.Q0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.stricklandai.app.MainActivity;
 
@@ -76,7 +75,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
             composer.Q(-162975677);
             G0.a_2 shape = b0.K_2.a_3;
             if (banner != null) {
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                U.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 RemoteConfig currentConfig = (RemoteConfig) configState.getValue();
                 // The banner background depends on whether its level is "warn"
                 E1_2.b(banner,
@@ -138,7 +137,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
                     Object remembered = composer.G();
                     if (remembered == empty) {
                         // This is built once in the same way, holding 0 and pendingCount.
-                        remembered = new IntStateSetter(0, pendingCount);
+                        remembered = new ConnectionLookup(0, pendingCount);
                         composer.Z(remembered);
                     }
                     D1.c_2 callback = (D1.c_2) remembered;

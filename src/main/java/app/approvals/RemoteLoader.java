@@ -71,7 +71,7 @@ public final class RemoteLoader implements D1.a_2 {
                     }
                     // Telemetry goes out unless the user opted out or a loaded config disables it
                     if (!backendClient.prefs.getBoolean("telemetry_off", false)
-                            && (remoteConfig == null || remoteConfig.telemetryEnabled)) {
+                            && (remoteConfig == null || remoteConfig.telemetry)) {
                         // The heartbeat and the event upload share one try block. A heartbeat
                         // failure skips the upload, and errors are swallowed, so the config is
                         // still returned.
@@ -146,7 +146,7 @@ public final class RemoteLoader implements D1.a_2 {
                         E1.j_2.d(keys, "keys(...)");
                         L1.k_2 keySequence = new L1.k_2(keys);
                         L1.a_2 onceSequence = new L1.a_2(keySequence);
-                        KeyFilter keyFilter = new KeyFilter(1, apps);
+                        ConnectionLookup keyFilter = new ConnectionLookup(1, apps);
                         L1.d_2 filtered = new L1.d_2(onceSequence, true, keyFilter);
                         L1.c_2 filteredIterator = new L1.c_2(filtered);
                         if (filteredIterator.hasNext()) {
@@ -314,7 +314,7 @@ public final class RemoteLoader implements D1.a_2 {
                     JSONObject jsonObject = new JSONObject(response);
                     String url = jsonObject.getString("url");
                     String poll = jsonObject.getString("poll");
-                    return new r1.f_2(url, poll);
+                    return new kotlin.Pair(url, poll);
                 }
             }
         } catch (Throwable thrown) {

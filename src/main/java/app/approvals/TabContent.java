@@ -21,8 +21,8 @@ public final class TabContent implements D1.e_2 {
                     composer.L();
                 } else {
                     Q.a_2 badge = Q.f_2.b(439507258, new TabBadge(tabState, 1), composer);
-                    Q.a_2 chatIcon = ConnectComposableCache.chatTabIcon;
-                    F.B_2.b(390, composer, badge, null);
+                    Q.a_2 chatIcon = ConnectComposableCache.badgeCheckLambda;
+                    F.B_2.b(390, composer, badge, chatIcon);
                 }
                 return unit;
             }

@@ -8,7 +8,7 @@ import app.screens.AppScreens;
 
 /**
  * One click action for three flows, fixed by the constructor used. Kind 0 submits the email held
- * in inputState. Kind 1 starts a DownloadJob for a ChatReply. Kind 2 installs an update. The three
+ * in inputState. Kind 1 starts a DownloadJob for a ConnApp. Kind 2 installs an update. The three
  * state fields hold different things for each kind.
  */
 public final class UpdateAction implements D1.a_2 {
@@ -34,7 +34,7 @@ public final class UpdateAction implements D1.a_2 {
                 // already in place when the job starts.
                 AppScreens.setDialogFlag(this.inputState, true);
                 this.statusState.setValue("Starting\u2026");
-                DownloadJob downloadJob = new DownloadJob(this.activity, (ChatReply) this.payload, this.statusState,
+                DownloadJob downloadJob = new DownloadJob(this.activity, (ConnApp) this.payload, this.statusState,
                         this.resultState, this.inputState, null);
                 N1.z_2.p(this.scope, null, null, downloadJob, 3);
                 return r1.l_2.a;
@@ -53,7 +53,7 @@ public final class UpdateAction implements D1.a_2 {
                     this.resultState.setValue(null);
                     BackendClient.trackEvent$default(this.activity.getBackendClient(), "update_install", null, null,
                             false, null, 30);
-                    InstallJob installJob = new InstallJob(this.activity, (UpdateInfo) this.payload, this.statusState,
+                    InstallJob installJob = new InstallJob(this.activity, (Release) this.payload, this.statusState,
                             this.inputState, this.resultState, null);
                     N1.z_2.p(this.scope, null, null, installJob, 3);
                 }
@@ -63,7 +63,7 @@ public final class UpdateAction implements D1.a_2 {
     }
 
     public UpdateAction(I.c0_2 inputState, I.c0_2 statusState, I.c0_2 resultState, S1.c_2 scope,
-            MainActivity mainActivity, UpdateInfo updateInfo) {
+            MainActivity mainActivity, Release updateInfo) {
         // For kind 2, inputState holds the downloaded File, statusState holds the Integer progress
         // and resultState holds the message.
         this.kind = 2;
@@ -87,7 +87,7 @@ public final class UpdateAction implements D1.a_2 {
     }
 
     public UpdateAction(S1.c_2 scope, I.c0_2 inputState, I.c0_2 statusState, MainActivity mainActivity,
-            ChatReply chatReply, I.c0_2 resultState) {
+            ConnApp chatReply, I.c0_2 resultState) {
         this.kind = 1;
         this.scope = scope;
         this.inputState = inputState;

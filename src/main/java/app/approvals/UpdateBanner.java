@@ -12,7 +12,7 @@ import com.stricklandai.app.MainActivity;
 public final class UpdateBanner implements D1.e_2 {
     public final MainActivity activity;
     public final S1.c_2 scope;
-    public final UpdateInfo updateInfo;
+    public final Release updateInfo;
     public final I.c0_2 fileState;
     public final I.c0_2 progressState;
     public final I.c0_2 messageState;
@@ -29,7 +29,7 @@ public final class UpdateBanner implements D1.e_2 {
             boolean changed = composer.h(this.activity);
             S1.c_2 scope = this.scope;
             changed = changed | composer.h(scope);
-            UpdateInfo updateInfo = this.updateInfo;
+            Release updateInfo = this.updateInfo;
             changed = changed | composer.f(updateInfo);
             Object remembered = composer.G();
             if (changed || remembered == I.l_2.a) {
@@ -42,13 +42,13 @@ public final class UpdateBanner implements D1.e_2 {
             // The button stays disabled while a download is in progress.
             boolean enabled = (Integer) this.progressState.getValue() == null;
             c1_2.b(onClick, null, enabled, null, null, null, null, null, null,
-                    Q.f_2.b(-20374309, new StateLabel(this.fileState, 1), composer), composer, 805306368, 506);
+                    Q.f_2.b(-20374309, new AccountItem(this.fileState, 1), composer), composer, 805306368, 506);
         }
         return r1.l_2.a;
     }
 
     public UpdateBanner(I.c0_2 fileState, I.c0_2 progressState, I.c0_2 messageState, S1.c_2 scope,
-            MainActivity mainActivity, UpdateInfo updateInfo) {
+            MainActivity mainActivity, Release updateInfo) {
         this.activity = mainActivity;
         this.scope = scope;
         this.updateInfo = updateInfo;

@@ -8,7 +8,7 @@ import F.a1_2;
  * non-null, then a message only while one is set.
  */
 public final class UpdateScreen implements D1.e_2 {
-    public final UpdateInfo info;
+    public final Release info;
     public final I.c0_2 progressState;
     public final I.c0_2 messageState;
 
@@ -37,7 +37,7 @@ public final class UpdateScreen implements D1.e_2 {
                 B.j_2.m(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
             I.d_2.O(s0.i_2.c, composer, materialized);
-            String notes = this.info.releaseNotes;
+            String notes = this.info.notes;
             // Blank release notes fall back to a generic message.
             E1_2.b(M1.l_2.o0(notes) ? "A new version of Larkspur Assistant is ready." : notes, null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -79,7 +79,7 @@ public final class UpdateScreen implements D1.e_2 {
         return r1.l_2.a;
     }
 
-    public UpdateScreen(UpdateInfo updateInfo, I.c0_2 progressState, I.c0_2 messageState) {
+    public UpdateScreen(Release updateInfo, I.c0_2 progressState, I.c0_2 messageState) {
         this.info = updateInfo;
         this.progressState = progressState;
         this.messageState = messageState;

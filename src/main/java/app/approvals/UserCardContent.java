@@ -72,20 +72,20 @@ public final class UserCardContent implements D1.f_2 {
             Approval approval = this.approval;
             // Locale.ROOT keeps the result independent of the device language; a Turkish locale,
             // for example, would turn "i" into a dotted capital. kind must be non-null.
-            String upperCase = approval.kind.toUpperCase(Locale.ROOT);
+            String upperCase = approval.approvalKind.toUpperCase(Locale.ROOT);
             R0_2 typography = N1_2.a;
             // A null subject prints as "null" through string concatenation.
-            E1_2.b(upperCase + " · " + approval.subject, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M1_2) composer.k(typography)).h, composer, 0, 0, 65534);
+            E1_2.b(upperCase + " · " + approval.toolName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M1_2) composer.k(typography)).h, composer, 0, 0, 65534);
             B0.L_2 smallStyle = ((M1_2) composer.k(typography)).l;
             long grey = b0.v_2.c;
             E1_2.b(approval.createdAt, null, grey, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 0, 65530);
             G0.n_2 summaryFont = G0.r_2.c;
             B0.L_2 summaryStyle = ((M1_2) composer.k(typography)).l;
             U.o_2 summaryPadding = androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 6, 1);
-            E1_2.b(approval.summary, summaryPadding, 0L, 0L, null, null, summaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65468);
+            E1_2.b(approval.argsJson, summaryPadding, 0L, 0L, null, null, summaryFont, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65468);
             // status must be non-null. The match is exact and case-sensitive, so "Pending" falls
             // to the status-text branch.
-            String str = approval.status;
+            String str = approval.approvalStatus;
             // Only pending approvals offer the approve and deny buttons
             if (str.equals("pending")) {
                 composer.Q(-354114802);
@@ -123,7 +123,7 @@ public final class UserCardContent implements D1.f_2 {
                 }
                 D1.a_2 onApprove = (D1.a_2) approveAction;
                 composer.p(false);
-                c1_2.b(onApprove, null, false, null, null, null, null, null, null, ComposableSingletons$UserApprovalsScreenKt.approveButtonContent, composer, 805306368, 510);
+                c1_2.b(onApprove, null, false, null, null, null, null, null, null, ConnectComposableCache.approveLambda, composer, 805306368, 510);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(8));
                 composer.Q(-1649220952);
                 // This checks the same four inputs as approve. Variant 1 makes the stored lambda
@@ -136,7 +136,7 @@ public final class UserCardContent implements D1.f_2 {
                 }
                 D1.a_2 onDeny = (D1.a_2) denyAction;
                 composer.p(false);
-                c1_2.e(onDeny, null, false, null, null, null, null, null, null, ComposableSingletons$UserApprovalsScreenKt.denyButtonContent, composer, 805306368, 510);
+                c1_2.e(onDeny, null, false, null, null, null, null, null, null, ConnectComposableCache.denyLambda, composer, 805306368, 510);
                 composer.p(true);
                 composer.p(false);
             } else {

@@ -117,7 +117,7 @@ public final class VoiceInputBar implements Callback2 {
                     // recomposition.
                     Object rememberedValue = composer3.rememberedValue();
                     if (rememberedValue == ComposerEmpty.Empty) {
-                        rememberedValue = new VoiceClickHandler(mutableState, 6);
+                        rememberedValue = new FlagSetter((I.c0_2) mutableState, 6);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     composer3.endReplaceableGroup(false);

@@ -58,6 +58,29 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.approvals.ConnectComposableCache
+import app.approvals.ConnectedAppsLoader
+import app.approvals.ConnectionGroupCard
+import app.approvals.DisconnectButton
+import app.approvals.GoogleSignInFlow
+import app.approvals.MeInfo
+import app.approvals.MultiActionTask
+import app.approvals.NavigationScaffold
+import app.approvals.NextUpCard
+import app.approvals.ProviderStatusLoader
+import app.approvals.ReleaseBannerScreen
+import app.approvals.RemoteLoader
+import app.approvals.SettingsListBuilder
+import app.approvals.SignInAction
+import app.approvals.SignedInChecker
+import app.approvals.TabContent
+import app.approvals.TokenSignInFlow
+import app.approvals.UpdateBanner
+import app.approvals.UpdateDialogContent
+import app.approvals.UpdateScreen
+import app.approvals.approvalsLoadJob
+import app.approvals.chatReplyJob
+import app.approvals.connectionWaitJob
 import app.models.AppConnections
 import app.models.Approval
 import app.models.ChatMessage
@@ -71,6 +94,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import state.ChatSession
+import java.io.File
 
 /** Runs [block] on the IO dispatcher and wraps its outcome in a [Result]. */
 suspend fun <T> runOnIo(block: () -> T): Result<T> =
@@ -78,7 +103,8 @@ suspend fun <T> runOnIo(block: () -> T): Result<T> =
 
 @Composable
 fun AppContent(activity: MainActivity) {
-    var onboarded by remember { mutableStateOf(activity.prefs().getBoolean("onboarded", false)) }
+    val onboardedState = remember { mutableStateOf(activity.prefs().getBoolean("onboarded", false)) }
+    var onboarded by onboardedState
     // A non-null signInError keeps the sign-in screen up even after onboarding. SignInScreen also
     // uses that value to prefill the link field and, when it is not blank, to finish sign-in
     // automatically.
@@ -88,14 +114,14 @@ fun AppContent(activity: MainActivity) {
     }
     val tab = remember { mutableIntStateOf(0) }
     val pending = remember { mutableIntStateOf(0) }
-    val status = remember { mutableStateOf<ServiceStatus?>(activity.api.lastStatus) }
+    val status = remember { mutableStateOf<ServiceStatus?>(activity.backend().config) }
     val update = remember { mutableStateOf<UpdateInfo?>(null) }
     val updateDismissed = remember { mutableStateOf(false) }
-    // The status request runs before the update check. A failed status call keeps api.lastStatus,
+    // The status request runs before the update check. A failed status call keeps the last config,
     // and a failed update check leaves update null, so no dialog appears.
     LaunchedEffect(Unit) {
-        runOnIo { activity.api.status() }.onSuccess { status.value = it }
-        update.value = runOnIo { activity.api.latestUpdate() }.getOrNull()
+        runOnIo { RemoteLoader(activity, 3).a() }.onSuccess { status.value = activity.backend().config }
+        update.value = runOnIo { RemoteLoader(activity, 4).a() as UpdateInfo? }.getOrNull()
     }
     // The kill switch blocks every tab and the update dialog because the function returns early.
     // An empty outage message falls back to the generic text.
@@ -103,7 +129,7 @@ fun AppContent(activity: MainActivity) {
     if (outage != null) {
         Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
             Text(
-                outage.message.ifEmpty { "Nimbus Assistant is temporarily unavailable." },
+                outage.killMessage.ifEmpty { "Nimbus Assistant is temporarily unavailable." },
                 style = MaterialTheme.typography.titleMedium,
             )
         }
@@ -121,58 +147,17 @@ fun AppContent(activity: MainActivity) {
     // The pending count is fetched once here. After that, ApprovalsContent keeps the badge current
     // through onCount.
     LaunchedEffect(Unit) {
-        runOnIo { activity.api.approvals(false).size }.onSuccess { pending.intValue = it }
+        runOnIo { RemoteLoader(activity, 5).a() as Int }.onSuccess { pending.intValue = it }
     }
+    // The title bar, the three tabs with the approvals badge, and the banner, notice and tab content.
+    val tabState = remember { I.g0(tab) }
+    val pendingState = remember { I.g0(pending) }
     Scaffold(
-        topBar = {
-            Text(
-                when (tab.intValue) {
-                    0 -> "Chat"
-                    1 -> "Approvals"
-                    2 -> "Connected apps"
-                    else -> "Settings"
-                },
-                Modifier.padding(16.dp),
-                style = MaterialTheme.typography.titleLarge,
-            )
-        },
-        bottomBar = {
-            NavigationBar {
-                NavigationBarItem(
-                    selected = tab.intValue == 0,
-                    onClick = { tab.intValue = 0 },
-                    icon = { Icon(Icons.Default.Chat, null) },
-                    label = { Text("Chat") },
-                )
-                NavigationBarItem(
-                    selected = tab.intValue == 1,
-                    onClick = { tab.intValue = 1 },
-                    icon = { BadgedBox(badge = { if (pending.intValue > 0) Badge { Text("${pending.intValue}") } }) { Icon(Icons.Default.DoneAll, null) } },
-                    label = { Text("Approvals") },
-                )
-                NavigationBarItem(
-                    selected = tab.intValue == 2,
-                    onClick = { tab.intValue = 2 },
-                    icon = { Icon(Icons.Default.Link, null) },
-                    label = { Text("Connected apps") },
-                )
-                NavigationBarItem(
-                    selected = tab.intValue == 3,
-                    onClick = { tab.intValue = 3 },
-                    icon = { Icon(Icons.Default.Settings, null) },
-                    label = { Text("Settings") },
-                )
-            }
-        },
+        topBar = { Q.Show(1, TabContent(tabState, 2)) },
+        bottomBar = { Q.Show(2, NavigationScaffold(tabState, pendingState)) },
     ) { padding ->
-        Box(Modifier.padding(padding)) {
-            when (tab.intValue) {
-                0 -> ChatScreen(activity)
-                1 -> ApprovalsContent(activity) { pending.intValue = it }
-                2 -> ConnectedAppsScreen(activity, activity.auth.isSignedIn())
-                else -> SettingsScreen(activity) { onboarded = false }
-            }
-        }
+        val banner = ReleaseBannerScreen(updateRequired, I.c0_2(status), I.c0_2(update), activity, tabState, pendingState, I.c0_2(onboardedState))
+        Q.Show(3, banner, padding)
     }
 }
 
@@ -208,8 +193,10 @@ fun ApprovalsContent(activity: MainActivity, onCount: (Int) -> Unit) {
                 color = Color.Gray,
             )
         }
+        // One card per approval: kind, subject, time and summary, with Approve and Deny while pending.
         LazyColumn {
-            items(approvals.value) { approval -> Text(approval.title, Modifier.padding(vertical = 6.dp)) }
+            SettingsListBuilder(D1.c_2 { onCount(it as Int) }, I.c0_2(approvals), I.c0_2(showHistory), I.c0_2(loading), I.c0_2(error), S1.c_2(scope), activity)
+                .g(t.g(this))
         }
     }
 }
@@ -226,26 +213,15 @@ fun loadApprovals(
     // loading is set before the launch so the progress bar shows immediately, including for
     // refresh-button loads.
     loading.value = true
-    scope.launch {
-        // showHistory is read when the coroutine runs, not when loadApprovals is called. A failure
-        // keeps the previously shown list, and loading is cleared on both paths.
-        runOnIo { activity.api.approvals(showHistory.value) }
-            .onSuccess {
-                approvals.value = it
-                error.value = null
-                // Only the pending list updates the badge, so viewing history never overwrites the
-                // pending count with the history size.
-                if (!showHistory.value) onCount(it.size)
-            }
-            .onFailure { error.value = it.message }
-        loading.value = false
-    }
+    // showHistory is read when the request runs. A failure keeps the previously shown list, loading
+    // is cleared on both paths, and only the pending list updates the badge.
+    scope.approvalsLoadJob(activity, showHistory, onCount, approvals, error, loading)
 }
 
 @Composable
 fun ChatScreen(activity: MainActivity) {
     val scope = rememberCoroutineScope()
-    val messages = remember { mutableStateListOf<ChatMessage>() }
+    val messages = remember { ChatSession(mutableStateListOf<ChatMessage>()) }
     val input = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
     val listening = remember { mutableStateOf(false) }
@@ -260,19 +236,13 @@ fun ChatScreen(activity: MainActivity) {
             Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp).testTag("messages"),
             state = listState,
         ) {
-            items(messages) { message -> Text(message.text, Modifier.padding(vertical = 4.dp)) }
+            items(messages) { message -> Text(message.content, Modifier.padding(vertical = 4.dp)) }
             if (sending.value) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(
-                onClick = {
-                    listening.value = true
-                    activity.startVoiceInput { text ->
-                        input.value = text
-                        // listening only turns off when the voice callback delivers text.
-                        listening.value = false
-                    }
-                },
+                // Listening turns off when the recogniser delivers its final text or gives up.
+                onClick = { MultiActionTask(activity, listening, input, 1)() },
                 Modifier.testTag("mic"),
             ) {
                 Icon(if (listening.value) Icons.Default.MicOff else Icons.Default.Mic, null)
@@ -290,16 +260,12 @@ fun ChatScreen(activity: MainActivity) {
                     if (text.isNotEmpty()) {
                         // The user's message is added before the request, and the input is cleared
                         // so a retry needs retyping.
-                        messages.add(ChatMessage(fromUser = true, text = text))
+                        messages.add(ChatMessage("user", text))
                         input.value = ""
                         sending.value = true
-                        scope.launch {
-                            val reply = runOnIo { activity.api.chat(text) }
-                            // A failed request becomes an assistant message holding the error
-                            // text, or an empty message when the exception has no message.
-                            messages.add(ChatMessage(fromUser = false, text = reply.getOrElse { it.message ?: "" }))
-                            sending.value = false
-                        }
+                        // The whole conversation is sent; a failed request becomes an assistant
+                        // message holding the error text.
+                        scope.chatReplyJob(activity, messages, sending)
                     }
                 },
                 Modifier.testTag("send"),
@@ -324,20 +290,20 @@ fun ConnectedAppsScreen(activity: MainActivity, isSignedIn: Boolean) {
     LaunchedEffect(isSignedIn) {
         if (isSignedIn) refreshConnections(scope, activity, connections, loadError)
     }
-    // Changing connectingSlug to a non-null value triggers a refresh after a connect link has been
-    // opened. The effect is keyed on the value, so opening the same slug twice in a row does not
-    // refresh again.
+    // Once a connect link has been opened for connectingSlug, its status is watched until the app
+    // shows as connected or the wait times out, and then the list is refreshed. The effect is keyed
+    // on the value, so opening the same slug twice in a row does not start a second watch.
     LaunchedEffect(connectingSlug.value) {
-        if (connectingSlug.value != null) refreshConnections(scope, activity, connections, loadError)
+        scope.connectionWaitJob(connectingSlug, activity, pendingLinks, message, S1.c_2(scope), connections, loadError)
     }
     // Connect links expire after 14 minutes.
-    val freshLinks = pendingLinks.value.filter { System.currentTimeMillis() - it.createdAt < 840000L }
+    val freshLinks = pendingLinks.value.filter { System.currentTimeMillis() - it.at < 840000L }
     val connectedSlugs = connections.value?.groups
-        ?.flatMap { group -> group.apps.filter { it.connected }.map { it.slug } }
+        ?.flatMap { group -> group.apps.filter { it.connected }.map { it.toolkit } }
         ?.toSet() ?: emptySet()
-    // Links for apps that already show as connected are hidden. Only the first remaining link gets
-    // the "Finish connecting" card.
-    val openLinks = freshLinks.filter { it.slug !in connectedSlugs }
+    // Links for apps that already show as connected are hidden. The first remaining link heads the
+    // "Next up" card.
+    val openLinks = freshLinks.filter { it.toolkit !in connectedSlugs }
     Column(Modifier.fillMaxWidth().padding(top = 12.dp).testTag("connected-apps")) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Connected apps", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
@@ -356,10 +322,10 @@ fun ConnectedAppsScreen(activity: MainActivity, isSignedIn: Boolean) {
                 color = if (loadError.value != null) MaterialTheme.colorScheme.error else Color.Gray,
             )
         } else {
-            if (!state.available) {
+            if (!state.configured) {
                 Text("Connecting apps is not available right now.", color = Color.Gray)
             }
-            state.error?.let {
+            state.statusError?.let {
                 Text(
                     "I couldn't check which apps are connected: $it",
                     color = Color.Gray,
@@ -371,46 +337,19 @@ fun ConnectedAppsScreen(activity: MainActivity, isSignedIn: Boolean) {
                     Modifier.fillMaxWidth().padding(vertical = 6.dp),
                     colors = CardDefaults.cardColors(containerColor = Color(0xFFDBEAFE)),
                 ) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text("Finish connecting ${link.name}")
-                        TextButton(onClick = { openConnectLink(activity, message, connectingSlug, link) }) { Text("Open") }
-                    }
+                    val next = NextUpCard(link, ArrayList(openLinks), activity, I.c0_2(message), I.c0_2(connectingSlug), I.c0_2(pendingLinks))
+                    Q.Show(4, next, this)
                 }
             }
             for (group in state.groups) {
                 val notConnected = group.apps.filter { !it.connected }
                 Card(Modifier.fillMaxWidth().padding(vertical = 6.dp).testTag("pkg-" + group.name)) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text(group.name, style = MaterialTheme.typography.titleSmall)
-                        for (app in group.apps) {
-                            // Membership is checked against the filtered list, so an app shows the
-                            // connect action exactly when its connected flag is false.
-                            if (app in notConnected) {
-                                TextButton(
-                                    onClick = {
-                                        busy.value = true
-                                        scope.launch {
-                                            // A successful connect records the link so it can be
-                                            // reopened from the card while it is fresh. busy
-                                            // disables every app button until the call finishes.
-                                            runOnIo { activity.api.connect(app.slug) }
-                                                .onSuccess { link ->
-                                                    pendingLinks.value = pendingLinks.value + link
-                                                    openConnectLink(activity, message, connectingSlug, link)
-                                                }
-                                                .onFailure { message.value = it.message }
-                                            busy.value = false
-                                        }
-                                    },
-                                    enabled = !busy.value,
-                                ) { Text(app.slug) }
-                            } else {
-                                // Connected apps open the disconnect confirmation instead of
-                                // starting a new link.
-                                TextButton(onClick = { selectedApp.value = app }, enabled = !busy.value) { Text(app.slug) }
-                            }
-                        }
-                    }
+                    // Each app shows its status with Connect or Disconnect; Connect all takes the rest.
+                    val card = ConnectionGroupCard(
+                        group, S1.c_2(scope), activity, state, ArrayList(notConnected), I.c0_2(selectedApp), I.c0_2(busy),
+                        I.c0_2(message), I.c0_2(connectingSlug), I.c0_2(connections), I.c0_2(loadError), I.c0_2(pendingLinks),
+                    )
+                    Q.Show(5, card, this)
                 }
             }
             Text(
@@ -425,24 +364,16 @@ fun ConnectedAppsScreen(activity: MainActivity, isSignedIn: Boolean) {
     selectedApp.value?.let { app ->
         AlertDialog(
             onDismissRequest = { selectedApp.value = null },
+            // Disconnecting refreshes the list even when it fails, so the list reflects the service state.
             confirmButton = {
-                TextButton(
-                    onClick = {
-                        busy.value = true
-                        selectedApp.value = null
-                        scope.launch {
-                            runOnIo { activity.api.disconnect(app.slug) }.onFailure { message.value = it.message }
-                            busy.value = false
-                            // The refresh runs even when disconnect fails, so the list reflects
-                            // the service state.
-                            refreshConnections(scope, activity, connections, loadError)
-                        }
-                    },
-                ) { Text("Disconnect") }
+                val disconnect = DisconnectButton(
+                    activity, app, S1.c_2(scope), I.c0_2(selectedApp), I.c0_2(busy), I.c0_2(message), I.c0_2(connections), I.c0_2(loadError),
+                )
+                Q.Show(6, disconnect)
             },
             dismissButton = { TextButton(onClick = { selectedApp.value = null }) { Text("Cancel") } },
-            title = { Text(app.slug) },
-            text = { Text("Disconnect this app?") },
+            title = { Q.Show(7, UpdateDialogContent(0, app)) },
+            text = { Q.Show(8, ConnectComposableCache.lambda30) },
         )
     }
 }
@@ -458,65 +389,28 @@ fun refreshConnections(
     connections: MutableState<AppConnections?>,
     loadError: MutableState<String?>,
 ) {
-    scope.launch {
-        runOnIo { activity.api.connections() }
-            .onSuccess {
-                connections.value = it
-                loadError.value = null
-            }
-            .onFailure { loadError.value = it.message }
-    }
+    scope.launch { ConnectedAppsLoader(activity, connections, loadError) }
 }
 
 @Composable
 fun SettingsScreen(activity: MainActivity, onSignOut: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val account = remember { mutableStateOf<String?>(null) }
+    val account = remember { mutableStateOf<MeInfo?>(null) }
     val notice = remember { mutableStateOf<String?>(null) }
-    val serverStatus = remember { mutableStateOf("checking\u2026") }
+    val serverStatus = remember { mutableStateOf<String?>("checking\u2026") }
     val notify = remember { mutableStateOf(activity.prefs().getBoolean("notify", true)) }
-    // This flag is stored inverted as "telemetry_off" in api.prefs, not in activity.prefs. A
-    // missing key reads as false, so statistics default to on.
-    val telemetry = remember { mutableStateOf(!activity.api.prefs.getBoolean("telemetry_off", false)) }
+    // This flag is stored inverted as "telemetry_off" in the backend client's prefs. A missing key
+    // reads as false, so statistics default to on.
+    val telemetry = remember { mutableStateOf(!activity.getAppPrefs().prefs.getBoolean("telemetry_off", false)) }
     LaunchedEffect(Unit) {
-        // Account and status load one after the other. The status text stays "checking…" until
-        // both calls return.
-        scope.launch {
-            account.value = runOnIo { activity.auth.accountEmail() }.getOrNull()
-            // Any successful status call shows "ok". A failure shows its message, or "offline"
-            // when the message is null.
-            serverStatus.value = runOnIo { activity.api.status() }.fold({ "ok" }, { it.message ?: "offline" })
-        }
+        // The account loads beside the status; the status text stays "checking…" until the server
+        // answers or fails.
+        ProviderStatusLoader(scope, activity, account, serverStatus)
     }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp).testTag("settings")) {
-        account.value?.let { item { Text(it) } }
-        item {
-            Row(Modifier.padding(8.dp)) {
-                Text("Notifications", Modifier.weight(1f))
-                Switch(
-                    checked = notify.value,
-                    onCheckedChange = {
-                        notify.value = it
-                        activity.prefs().edit().putBoolean("notify", it).apply()
-                    },
-                )
-            }
-        }
-        item {
-            Row(Modifier.padding(8.dp)) {
-                Text("Usage statistics", Modifier.weight(1f))
-                Switch(
-                    checked = telemetry.value,
-                    onCheckedChange = {
-                        telemetry.value = it
-                        activity.api.prefs.edit().putBoolean("telemetry_off", !it).apply()
-                    },
-                )
-            }
-        }
-        item { Text("Server: ${serverStatus.value}") }
-        notice.value?.let { item { Text(it) } }
-        item { TextButton(onClick = onSignOut) { Text("Sign out") } }
+        // Account, connected apps, notifications, usage statistics, server and version, sign out.
+        SettingsListBuilder(I.c0_2(account), activity, I.c0_2(notify), I.c0_2(telemetry), I.c0_2(serverStatus), I.c0_2(notice), D1.a_2 { onSignOut() })
+            .g(t.g(this))
     }
 }
 
@@ -538,7 +432,7 @@ fun SignInScreen(activity: MainActivity, onDone: () -> Unit) {
     }
     val googleAvailable = remember { mutableStateOf(false) }
     // The Google option stays hidden until the availability check returns true.
-    LaunchedEffect(Unit) { googleAvailable.value = activity.auth.isGoogleSignInAvailable() }
+    LaunchedEffect(Unit) { SignedInChecker(activity, googleAvailable) }
     Column(Modifier.fillMaxSize().padding(24.dp).testTag("signin"), verticalArrangement = Arrangement.Center) {
         Text(
             "Nimbus Assistant",
@@ -557,16 +451,10 @@ fun SignInScreen(activity: MainActivity, onDone: () -> Unit) {
             singleLine = true,
         )
         Button(
-            onClick = {
-                setBusy(busy, true)
-                scope.launch {
-                    // The email is trimmed. The button only enables when it contains "@".
-                    val res = activity.auth.sendEmailLink(email.value.trim())
-                    setBusy(busy, false)
-                    // Showing the link field lets the user paste the emailed link by hand.
-                    res.fold(onSuccess = { showLinkField.value = true }, onFailure = { error.value = it.message })
-                }
-            },
+            // The email is trimmed. The button only enables when it contains "@". A link the server
+            // returns at once signs in; otherwise the link field shows so the user can paste the
+            // emailed link by hand.
+            onClick = { SignInAction(S1.c_2(scope), I.c0_2(busy), activity, I.c0_2(email), D1.a_2 { onDone() }, I.c0_2(error), I.c0_2(showLinkField), 1).a() },
             Modifier.fillMaxWidth().padding(top = 8.dp),
             enabled = !busy.value && email.value.contains("@"),
         ) { Text("Email me a sign-in link") }
@@ -575,11 +463,8 @@ fun SignInScreen(activity: MainActivity, onDone: () -> Unit) {
             OutlinedButton(
                 onClick = {
                     setBusy(busy, true)
-                    scope.launch {
-                        // busy is cleared after onDone, which may already have left this screen.
-                        activity.auth.signInWithGoogle().fold(onSuccess = { onDone() }, onFailure = { error.value = it.message })
-                        setBusy(busy, false)
-                    }
+                    // busy is cleared after onDone, which may already have left this screen.
+                    scope.launch { GoogleSignInFlow(activity, onDone, error, busy) }
                 },
                 Modifier.fillMaxWidth().testTag("google"),
                 enabled = !busy.value,
@@ -637,48 +522,23 @@ fun completeSignIn(
     link: String,
 ) {
     setBusy(busy, true)
-    scope.launch {
-        activity.auth.completeEmailLink(link).fold(onSuccess = { onDone() }, onFailure = { error.value = it.message })
-        setBusy(busy, false)
-    }
+    scope.launch { TokenSignInFlow(activity, link, onDone, error, busy) }
 }
 
 @Composable
 fun UpdateDialog(activity: MainActivity, info: UpdateInfo, required: Boolean, onDismiss: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val progress = remember { mutableStateOf<Float?>(null) }
+    val progress = remember { mutableStateOf<Int?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    val job = remember { mutableStateOf<Job?>(null) }
+    val file = remember { mutableStateOf<File?>(null) }
     AlertDialog(
         onDismissRequest = { if (!required && progress.value == null) onDismiss() },
-        confirmButton = {
-            TextButton(
-                onClick = {
-                    if (job.value == null) {
-                        job.value = scope.launch {
-                            error.value = null
-                            // The bar shows 0 for the whole install, because installUpdate gets no
-                            // way to report progress. It disappears when the call returns.
-                            progress.value = 0f
-                            runOnIo { activity.installUpdate(info) }.onFailure { error.value = it.message }
-                            progress.value = null
-                            job.value = null
-                        }
-                    }
-                },
-                enabled = job.value == null,
-            ) { Text("Update") }
-        },
+        // "Update now" downloads with progress and verifies the file, then it reads "Install".
+        confirmButton = { Q.Show(9, UpdateBanner(I.c0_2(file), I.c0_2(progress), I.c0_2(error), S1.c_2(scope), activity, info)) },
         modifier = Modifier.testTag("update-dialog"),
         dismissButton = { if (!required) TextButton(onClick = onDismiss) { Text("Later") } },
-        title = { Text("Update available") },
-        text = {
-            Column {
-                Text("Version ${info.version}")
-                progress.value?.let { value -> LinearProgressIndicator(progress = { value }, modifier = Modifier.fillMaxWidth()) }
-                error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            }
-        },
+        title = { Q.Show(10, UpdateDialogContent(1, info)) },
+        text = { Q.Show(11, UpdateScreen(info, I.c0_2(progress), I.c0_2(error))) },
     )
 }
 
@@ -694,16 +554,16 @@ fun openConnectLink(
 ) {
     // Only the category is logged, not the slug. Unknown slugs map to "other". The event is logged
     // even when the link later fails to open.
-    val category = when (link.slug) {
+    val category = when (link.toolkit) {
         "outlook" -> "email"
         "gmail" -> "email"
         "slack" -> "messaging"
         "googlecalendar" -> "calendar"
         else -> "other"
     }
-    activity.api.logEvent("connect_account", category)
+    activity.backend().trackEvent("connect_account", category)
     // Only well-formed https links without whitespace or control characters are opened.
-    val url = link.url.trim().takeIf { candidate ->
+    val url = link.redirectUrl.trim().takeIf { candidate ->
         candidate.startsWith("https://") && candidate.length < 4096 &&
             candidate.none { it.isWhitespace() || Character.isISOControl(it) }
     }
@@ -722,10 +582,85 @@ fun openConnectLink(
         false
     }
     if (opened) {
-        message.value = "Finish connecting ${link.name} in your browser, then come back here."
-        // Setting the slug makes ConnectedAppsScreen refresh its connections.
-        connectingSlug.value = link.slug
+        message.value = "Finish connecting ${link.label} in your browser, then come back here."
+        // Setting the slug makes ConnectedAppsScreen watch for the connection and then refresh.
+        connectingSlug.value = link.toolkit
     } else {
         message.value = "Could not open your browser."
     }
+}
+
+/** Compares dotted version numbers part by part; a missing or non-numeric part counts as 0. */
+fun compareVersions(a: String, b: String): Int {
+    val left = a.split('.').map { it.toIntOrNull() ?: 0 }
+    val right = b.split('.').map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(left.size, right.size)) {
+        val diff = left.getOrElse(i) { 0 }.compareTo(right.getOrElse(i) { 0 })
+        if (diff != 0) return diff
+    }
+    return 0
+}
+
+/** The screens and helpers under the names the app's Java pieces and jobs call them by. */
+object AppScreens {
+    @JvmStatic @Composable
+    fun AppContent(activity: MainActivity) = app.screens.AppContent(activity)
+
+    @JvmStatic @Composable
+    fun ChatScreen(activity: MainActivity) = app.screens.ChatScreen(activity)
+
+    @JvmStatic @Composable
+    fun ApprovalsContent(activity: MainActivity, onCount: (Int) -> Unit) = app.screens.ApprovalsContent(activity, onCount)
+
+    @JvmStatic @Composable
+    fun SettingsScreen(activity: MainActivity, onSignOut: () -> Unit) = app.screens.SettingsScreen(activity, onSignOut)
+
+    @JvmStatic @Composable
+    fun SignInScreen(activity: MainActivity, onDone: () -> Unit) = app.screens.SignInScreen(activity, onDone)
+
+    @JvmStatic @Composable
+    fun ConnectedAppsScreen(activity: MainActivity, isSignedIn: Boolean) = app.screens.ConnectedAppsScreen(activity, isSignedIn)
+
+    @JvmStatic @Composable
+    fun UpdateDialog(activity: MainActivity, info: UpdateInfo, required: Boolean, onDismiss: () -> Unit) =
+        app.screens.UpdateDialog(activity, info, required, onDismiss)
+
+    @JvmStatic @JvmName("dispatchAndAwait")
+    suspend fun <T> dispatchAndAwait(action: () -> T): Result<T> = runOnIo(action)
+
+    @JvmStatic
+    fun submitEmail(scope: CoroutineScope, busy: MutableState<Boolean>, activity: MainActivity, onDone: () -> Unit, message: MutableState<String?>, link: String) =
+        completeSignIn(scope, busy, activity, onDone, message, link)
+
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) = setBusy(state, value)
+
+    @JvmStatic
+    fun setDialogFlag(state: MutableState<Boolean>, value: Boolean) = setBusy(state, value)
+
+    @JvmStatic
+    fun launchApproval(
+        onCount: (Int) -> Unit,
+        loading: MutableState<Boolean>,
+        approvals: MutableState<List<Approval>>,
+        error: MutableState<String?>,
+        showHistory: MutableState<Boolean>,
+        scope: CoroutineScope,
+        activity: MainActivity,
+    ) = loadApprovals(onCount, loading, approvals, error, showHistory, scope, activity)
+
+    /** Reloads the connection groups into groups, or the failure into error. */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun launchOnboardingCheck(scope: CoroutineScope, activity: MainActivity, groups: MutableState<*>, error: MutableState<*>) =
+        refreshConnections(scope, activity, groups as MutableState<AppConnections?>, error as MutableState<String?>)
+
+    @JvmStatic
+    fun openConnectUrl(activity: MainActivity, message: MutableState<String?>, pendingToolkit: MutableState<String?>, link: PendingLink) =
+        openConnectLink(activity, message, pendingToolkit, link)
+
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = f1.d_2.E(result)
+
+    @JvmStatic
+    fun toFailure(exception: Throwable): Any = f1.d_2.v(exception)
 }

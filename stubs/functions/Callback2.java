@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.functions.Function2 (invented name functions.Callback2); the same thing as D1.e_2.
+package functions;
+
+public interface Callback2 extends D1.e_2 {
+    @Override
+    Object invoke(Object p1, Object p2);
+
+    @Override
+    default Object f(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+}
