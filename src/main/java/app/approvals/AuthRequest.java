@@ -37,9 +37,9 @@ import org.json.JSONObject;
                     E1.j_2.e(pollId, "poll");
                     String sessionId = null;
                     JSONObject jSONObject = new JSONObject(api.request("/api/auth/google/poll?id=" + URLEncoder.encode(pollId, "UTF-8"), "GET", null));
-                    // Any error key is reported as a timeout, whatever its value.
+                    // Any error key is reported with the server's message.
                     if (jSONObject.has("error")) {
-                        throw new ChatException("Google sign-in timed out, try again", 0);
+                        throw new ChatException(jSONObject.optString("error"), 0);
                     }
                     String optString = jSONObject.optString("sid");
                     // optString gives "" for a missing sid. That means not signed in yet, so null

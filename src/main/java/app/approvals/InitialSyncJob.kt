@@ -22,7 +22,10 @@ class InitialSyncJob(
         decideApproval(activity, approval, 0, showHistory, scope, loading, error, onCount, approvals)
 }
 
-/** Sends the decision; success reloads the list (and with it the badge), failure shows the error. */
+/**
+ * Sends the decision; success reloads the list and the badge (a history list does not set the badge, so
+ * the pending count is fetched for it first), failure shows the error.
+ */
 suspend fun decideApproval(
     activity: MainActivity,
     approval: Approval,
@@ -35,6 +38,7 @@ suspend fun decideApproval(
     approvals: MutableState<List<Approval>>,
 ) {
     AppScreens.dispatchAndAwait(ApproveOrDenyAction(activity, approval, variant))
+        .onSuccess { if (showHistory.value) AppScreens.dispatchAndAwait(RemoteLoader(activity, 5)).onSuccess { onCount(it as Int) } }
         .onSuccess { AppScreens.launchApproval(onCount, loading, approvals, error, showHistory, scope, activity) }
         .onFailure { error.value = it.message }
 }

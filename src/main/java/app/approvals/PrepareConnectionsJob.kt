@@ -24,20 +24,19 @@ fun CoroutineScope.prepareConnectionsJob(
         val d = AppScreens.dispatchAndAwait(ChatApiTask(activity, 2, group))
         d.onSuccess { result ->
             val batch = result as ConnBatch
+            // Failures are named, but the prepared links still proceed.
+            val couldNot = "Could not prepare: ${batch.failed.joinToString(", ")}. You can try those one at a time."
             if (batch.links.isEmpty()) {
-                message.value = "Everything in this package is already connected."
+                message.value = if (batch.failed.isEmpty()) "Everything in this package is already connected." else couldNot
                 launchOnboardingCheck(refresher, activity, connected, failed)
             } else {
                 val toolkits = batch.links.map(ConnectionLink::toolkit).toSet()
                 // Earlier links for the same toolkits are replaced by the new batch; links for
                 // other toolkits stay.
                 items.value = items.value.filterNot { it.toolkit in toolkits } + batch.links
-                // Partial failures are named, but the prepared links still proceed.
-                message.value = if (batch.failed.isNotEmpty())
-                    "Could not prepare: ${batch.failed.joinToString(", ")}. You can try those one at a time."
-                else null
-                // Only the first prepared link is opened here.
+                // Only the first prepared link is opened here; the failures go ahead of its message.
                 openConnectUrl(activity, message, onPrepared, batch.links.first())
+                if (batch.failed.isNotEmpty()) message.value = "$couldNot ${message.value}"
             }
         }
         d.onFailure { message.value = it.message ?: "Network error, try again." }

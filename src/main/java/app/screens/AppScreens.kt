@@ -15,17 +15,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Chat
-import androidx.compose.material.icons.filled.DoneAll
-import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Send
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Badge
-import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -34,12 +28,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -91,7 +82,6 @@ import app.models.UpdateInfo
 import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.ChatSession
@@ -292,9 +282,10 @@ fun ConnectedAppsScreen(activity: MainActivity, isSignedIn: Boolean) {
     }
     // Once a connect link has been opened for connectingSlug, its status is watched until the app
     // shows as connected or the wait times out, and then the list is refreshed. The effect is keyed
-    // on the value, so opening the same slug twice in a row does not start a second watch.
+    // on the value, so opening the same slug twice in a row does not start a second watch, and the
+    // watch runs in the effect, so a new value (or none, after Skip or Stop) ends it.
     LaunchedEffect(connectingSlug.value) {
-        scope.connectionWaitJob(connectingSlug, activity, pendingLinks, message, S1.c_2(scope), connections, loadError)
+        connectionWaitJob(connectingSlug, activity, pendingLinks, message, S1.c_2(scope), connections, loadError)
     }
     // Connect links expire after 14 minutes.
     val freshLinks = pendingLinks.value.filter { System.currentTimeMillis() - it.at < 840000L }

@@ -10,10 +10,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import callbacks.ResultCallback
 import app.approvals.ApiClient
 import app.approvals.AppPreferences
 import app.approvals.ApprovalsApi
 import app.approvals.BackendClient
+import app.approvals.MultiActionTask
 import app.approvals.RemoteLoader
 import app.approvals.ScreenContent2
 import java.io.File
@@ -47,8 +49,10 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A granted microphone starts the waiting voice action; a refused one ends listening with no text.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) pendingVoiceAction?.invoke()
+            val action = pendingVoiceAction
+            if (granted) action?.invoke() else ((action as? MultiActionTask)?.callback as? ResultCallback)?.onResult(null)
             pendingVoiceAction = null
         }
         notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
