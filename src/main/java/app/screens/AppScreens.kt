@@ -158,9 +158,10 @@ fun ApprovalsContent(activity: MainActivity, onCount: (Int) -> Unit) {
     val error = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(true) }
     val showHistory = remember { mutableStateOf(false) }
-    // Runs on first composition and again whenever the Pending/History filter changes.
+    // Runs on first composition and again whenever the Pending/History filter changes. The load runs
+    // in the effect's scope, so a change of filter cancels the load of the previous one.
     LaunchedEffect(showHistory.value) {
-        loadApprovals(onCount, loading, approvals, error, showHistory, scope, activity)
+        loadApprovals(onCount, loading, approvals, error, showHistory, this, activity)
     }
     Column(Modifier.fillMaxSize().padding(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
