@@ -6,7 +6,7 @@ import app.screens.AppScreens;
 
 /**
  * Click callback with two behaviours picked by kind. Kind 0 runs the onboarding check and needs an
- * S1.c_2 payload. Any other kind opens a connect link, so the payload must be a ConnectLink.
+ * S1.c_2 payload. Any other kind opens a connect link, so the payload must be a ConnectionLink.
  */
 public final class LaunchAction implements D1.a_2 {
     public final int kind;

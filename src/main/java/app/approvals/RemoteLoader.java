@@ -136,7 +136,7 @@ public final class RemoteLoader implements D1.a_2 {
                 case 6: {
                     ApiClient apiClient = this.activity.getApiClient();
                     apiClient.getClass();
-                    // Variant 6 returns the keys of "apps" that KeyFilter accepts, in iteration
+                    // Variant 6 returns the keys of "apps" that ConnectionLookup accepts, in iteration
                     // order. If "apps" is absent or no key passes, s1.v_2.d is returned.
                     String response = apiClient.request("/api/connect/status?all=1", "GET", null);
                     JSONObject apps = new JSONObject(response).optJSONObject("apps");
