@@ -196,9 +196,9 @@ class ConnectedAppsTest {
         assertTrue(server.requests("/api/connect/disconnect").isEmpty())
         onNodeWithText("Disconnect").performClick()
         onNode(hasText("Disconnect") and hasAnyAncestor(isDialog())).performClick()
-        waitForText("0 of 1 connected")
+        waitForTag("connect-slack")
+        assertEquals("0 of 1 connected", textsIn("pkg-Messaging")[1])
         assertEquals(mapOf("toolkit" to "slack"), server.lastRequest("/api/connect/disconnect").jsonObject())
         assertEquals(listOf("messaging"), activity.queued("disconnect_account"))
-        onNodeWithTag("connect-slack").assertExists()
     }
 }
