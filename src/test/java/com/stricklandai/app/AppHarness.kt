@@ -10,7 +10,9 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runSkikoComposeUiTest
 import androidx.compose.ui.unit.Density
 import backend.StandInServer
@@ -53,6 +55,18 @@ fun ComposeUiTest.waitForText(text: String, timeoutMillis: Long = 10_000) =
 
 fun ComposeUiTest.waitForTag(tag: String, timeoutMillis: Long = 10_000) =
     waitUntil(timeoutMillis = timeoutMillis) { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * Opens Settings and waits until its rows stop moving: the account, the server status and the
+ * connected apps have loaded (a click on a row that moves in between is lost).
+ */
+fun ComposeUiTest.openSettings(signedIn: Boolean) {
+    onNodeWithTag("tab-settings").performClick()
+    waitUntil(timeoutMillis = 10_000) {
+        val t = screenTexts().joinToString("\n")
+        ("Online" in t || "Offline" in t) && (if (signedIn) "@" in t && " connected" in t else "Sign in to connect" in t)
+    }
+}
 
 /** Every text on the screen, in layout order. */
 fun ComposeUiTest.screenTexts(): List<String> =

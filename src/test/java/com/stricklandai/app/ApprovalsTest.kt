@@ -139,7 +139,7 @@ class ApprovalsTest {
 
             // A decision the server refuses shows its error and leaves the list as it was.
             onNodeWithTag("tab-approvals").performClick()
-            waitForText("SEND_EMAIL")
+            waitUntil(timeoutMillis = 10_000) { cardHeaders() == listOf("SEND_EMAIL · gmail") }
             server.approval("apr-1").status = "approved"
             onNodeWithText("Approve").performClick()
             waitForText("Approval apr-1 is already approved")

@@ -39,15 +39,14 @@ import java.time.Duration
 class ConnectedAppsTest {
     private val status = "/api/connect/status"
 
-    /** Opens Settings against the stand-in server (or another [base]) and waits for the groups. */
+    /** Opens Settings against the stand-in server (or another [base]) and waits for its rows and the groups. */
     private fun connectedApps(setup: StandInServer.() -> Unit = {}, base: String? = null, block: ComposeUiTest.(StandInServer, MainActivity) -> Unit) {
         val server = AppHarness.server().apply(setup)
         try {
             val prefs = AppHarness.signedIn(server) + listOfNotNull(base?.let { "base" to it })
             val activity = AppHarness.activity(server, prefs = prefs)
             runApp(activity) {
-                onNodeWithTag("tab-settings").performClick()
-                waitForTag("pkg-Messaging")
+                openSettings(signedIn = true)
                 block(server, activity)
             }
         } finally {
@@ -126,7 +125,7 @@ class ConnectedAppsTest {
         val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         backend.createContext("/") { ex ->
             val (code, body) = when (ex.requestURI.path) {
-                "/api/me" -> 200 to """{"user":{},"workspace":{}}"""
+                "/api/me" -> 200 to """{"user":{"email":"ada@example.com"},"workspace":{}}"""
                 "/api/connect/groups" -> 200 to """{"configured":true,"groups":[{"id":"m","name":"Messaging","apps":[{"toolkit":"slack"}]}]}"""
                 "/api/connect/start" -> starts.removeFirst()
                 else -> 404 to "{}"

@@ -24,13 +24,7 @@ class SettingsTest {
         try {
             val activity = AppHarness.activity(server, prefs = prefs)
             runApp(activity) {
-                onNodeWithTag("tab-settings").performClick()
-                // Rows move as the account, the apps and the server status load: wait until all have.
-                val signedIn = prefs.containsKey("sid")
-                waitUntil(timeoutMillis = 10_000) {
-                    val t = screenTexts().joinToString("\n")
-                    ("Online" in t || "Offline" in t) && (if (signedIn) "@" in t && " connected" in t else "Sign in to connect" in t)
-                }
+                openSettings(signedIn = prefs.containsKey("sid"))
                 block(activity)
             }
         } finally {

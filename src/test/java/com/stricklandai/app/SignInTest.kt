@@ -158,8 +158,7 @@ class SignInTest {
         runApp(signedIn) {
             waitForTag("tab-chat")
             onNodeWithTag("signin").assertDoesNotExist()
-            onNodeWithTag("tab-settings").performClick()
-            waitForText("Sign out")
+            openSettings(signedIn = true)
             onNodeWithText("Sign out").performClick()
             waitForTag("signin")
         }

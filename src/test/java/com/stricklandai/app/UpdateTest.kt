@@ -30,7 +30,7 @@ class UpdateTest {
     private val progressBar = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
 
     private fun ComposeUiTest.gone(text: String) =
-        waitUntil { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 
     /** The check at start offers the release with its version and notes; "Later" hides an optional one. */
     @Test
@@ -44,7 +44,7 @@ class UpdateTest {
                 waitForText("Voice replies.")
                 assertEquals("android", server.lastRequest("/api/update/latest").query.substringAfter("platform="))
                 onNodeWithText("Later").performClick()
-                waitUntil { onAllNodesWithTag("update-dialog").fetchSemanticsNodes().isEmpty() }
+                waitUntil(timeoutMillis = 10_000) { onAllNodesWithTag("update-dialog").fetchSemanticsNodes().isEmpty() }
             }
         } finally {
             server.stop()
