@@ -56,6 +56,9 @@ fun ComposeUiTest.waitForText(text: String, timeoutMillis: Long = 10_000) =
 fun ComposeUiTest.waitForTag(tag: String, timeoutMillis: Long = 10_000) =
     waitUntil(timeoutMillis = timeoutMillis) { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
+/** Waits for the whole sign-in screen: its column is centred, so the Google option (on by default) moves every row as it appears. */
+fun ComposeUiTest.waitForSignIn() = waitForTag("google")
+
 /**
  * Opens Settings and waits until its rows stop moving: the account, the server status and the
  * connected apps have loaded (a click on a row that moves in between is lost).

@@ -149,7 +149,7 @@ class ShellTest {
         try {
             val activity = AppHarness.activity(server)
             runApp(activity) {
-                waitForTag("email")
+                waitForSignIn()
                 onNodeWithTag("email").performTextInput("ada@example.com")
                 onNodeWithText("Email me a sign-in link").performClick()
                 waitForTag("tab-chat")

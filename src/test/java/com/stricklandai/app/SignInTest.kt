@@ -51,6 +51,7 @@ class SignInTest {
     @Test
     fun emailLinkRequestSendsTrimmedEmailAndHandlesEachReply() = withServer { server ->
         runApp(AppHarness.activity(server)) {
+            waitForSignIn()
             val send = onNodeWithText("Email me a sign-in link")
             onNodeWithTag("email").performTextInput("  ada")
             send.assertIsNotEnabled()
@@ -72,6 +73,7 @@ class SignInTest {
         server.setDevMode(true)
         val activity = AppHarness.activity(server)
         runApp(activity) {
+            waitForSignIn()
             onNodeWithTag("email").performTextInput("bo@example.com")
             onNodeWithText("Email me a sign-in link").performClick()
             signedInTabs(activity, server, "bo@example.com")
@@ -82,6 +84,7 @@ class SignInTest {
     fun pastedLinkOrTokenSignsInAndTheSessionOutlivesARestart() = withServer { server ->
         val activity = AppHarness.activity(server)
         runApp(activity) {
+            waitForSignIn()
             onNodeWithTag("email").performTextInput("ada@example.com")
             onNodeWithText("Email me a sign-in link").performClick()
             waitForText("Check your email")
@@ -150,6 +153,7 @@ class SignInTest {
     fun skipIsRememberedAndSignOutForgetsSessionAndSkip() = withServer { server ->
         val activity = AppHarness.activity(server)
         runApp(activity) {
+            waitForSignIn()
             onNodeWithTag("skip").performClick()
             waitForTag("tab-chat")
         }

@@ -16,7 +16,7 @@ class StartApp {
         try {
             val activity = AppHarness.activity(server)
             runApp(activity) {
-                waitForTag("signin")
+                waitForSignIn()
                 waitForIdle()
                 println("Screen texts:")
                 screenTexts().forEach { println("  $it") }
