@@ -27,6 +27,9 @@ object AppHarness {
     /** A fresh server on a free port; it offers no update unless a test asks for one. */
     fun server(): StandInServer = StandInServer().start().also { it.setUpdateAvailable(false) }
 
+    /** Runs [block] against [server] and stops the server afterwards. */
+    fun withServer(server: StandInServer = server(), block: (StandInServer) -> Unit) = try { block(server) } finally { server.stop() }
+
     /** MainActivity with its "base" preference pointed at the server, plus any other preferences given. */
     fun activity(server: StandInServer, intent: Intent? = null, prefs: Map<String, Any?> = emptyMap()): MainActivity {
         val editor = RuntimeEnvironment.getApplication().getSharedPreferences("assistant", 0).edit()

@@ -41,15 +41,10 @@ class ApprovalsTest {
 
     private fun ComposeUiTest.cardHeaders() = screenTexts().filter { " · " in it }
 
-    private fun withApp(block: (StandInServer, MainActivity) -> Unit) {
-        val server = AppHarness.server()
-        try {
-            // The newest pending approval is the last one the server lists: the app must sort it first.
-            server.addApproval("outlook", "reply_email", mapOf<String, Any>("subject" to "Lunch on Friday?"))
-            block(server, AppHarness.activity(server, prefs = AppHarness.signedIn(server)))
-        } finally {
-            server.stop()
-        }
+    private fun withApp(block: (StandInServer, MainActivity) -> Unit) = AppHarness.withServer { server ->
+        // The newest pending approval is the last one the server lists: the app must sort it first.
+        server.addApproval("outlook", "reply_email", mapOf<String, Any>("subject" to "Lunch on Friday?"))
+        block(server, AppHarness.activity(server, prefs = AppHarness.signedIn(server)))
     }
 
     @Test

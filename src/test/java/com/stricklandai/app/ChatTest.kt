@@ -42,38 +42,33 @@ class ChatTest {
 
     /** Chat job: the message, progress and a disabled Send while awaited, the whole history posted, the reply. */
     @Test
-    fun sendPostsConversationAndShowsReply() {
-        val server = server()
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForTag("send")
-                waitForIdle()
-                onNodeWithTag("send").performClick()
-                onNodeWithTag("input").performTextInput("   ")
-                onNodeWithTag("send").performClick()
-                waitForIdle()
-                assertNull("an empty message sends nothing", server.lastRequest("/api/chat"))
-                say("hello there", server)
-                waitForText("You said: \"hello there\" (2 words, message 1).")
-                say("and again", server)
-                waitForText("message 2).")
-                val sent = server.lastRequest("/api/chat").jsonObject()["messages"]
-                assertEquals(
-                    listOf(
-                        mapOf("role" to "user", "content" to "hello there"),
-                        mapOf("role" to "assistant", "content" to "You said: \"hello there\" (2 words, message 1)."),
-                        mapOf("role" to "user", "content" to "and again"),
-                    ),
-                    sent,
-                )
-                onNodeWithTag("send").assertIsEnabled()
-                val chat = events(activity, "chat")
-                assertEquals(2, chat.size)
-                assertTrue(chat.all { it.getBoolean("success") && it.getLong("durationMs") >= 0 })
-            }
-        } finally {
-            server.stop()
+    fun sendPostsConversationAndShowsReply() = AppHarness.withServer(server()) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForTag("send")
+            waitForIdle()
+            onNodeWithTag("send").performClick()
+            onNodeWithTag("input").performTextInput("   ")
+            onNodeWithTag("send").performClick()
+            waitForIdle()
+            assertNull("an empty message sends nothing", server.lastRequest("/api/chat"))
+            say("hello there", server)
+            waitForText("You said: \"hello there\" (2 words, message 1).")
+            say("and again", server)
+            waitForText("message 2).")
+            val sent = server.lastRequest("/api/chat").jsonObject()["messages"]
+            assertEquals(
+                listOf(
+                    mapOf("role" to "user", "content" to "hello there"),
+                    mapOf("role" to "assistant", "content" to "You said: \"hello there\" (2 words, message 1)."),
+                    mapOf("role" to "user", "content" to "and again"),
+                ),
+                sent,
+            )
+            onNodeWithTag("send").assertIsEnabled()
+            val chat = events(activity, "chat")
+            assertEquals(2, chat.size)
+            assertTrue(chat.all { it.getBoolean("success") && it.getLong("durationMs") >= 0 })
         }
     }
 
@@ -91,22 +86,17 @@ class ChatTest {
 
     /** A failed chat request puts its error in the conversation and queues a failed chat event. */
     @Test
-    fun failedRequestShowsErrorInConversation() {
-        val server = server().setChatError("Model overloaded")
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForTag("send")
-                onNodeWithTag("input").performTextInput("hi")
-                onNodeWithTag("send").performClick()
-                waitForText("Error: Model overloaded")
-                onNodeWithTag("send").assertIsEnabled()
-                val chat = events(activity, "chat").single()
-                assertEquals(false, chat.getBoolean("success"))
-                assertEquals("chat_error", chat.getString("errorDetail"))
-            }
-        } finally {
-            server.stop()
+    fun failedRequestShowsErrorInConversation() = AppHarness.withServer(server().setChatError("Model overloaded")) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForTag("send")
+            onNodeWithTag("input").performTextInput("hi")
+            onNodeWithTag("send").performClick()
+            waitForText("Error: Model overloaded")
+            onNodeWithTag("send").assertIsEnabled()
+            val chat = events(activity, "chat").single()
+            assertEquals(false, chat.getBoolean("success"))
+            assertEquals("chat_error", chat.getString("errorDetail"))
         }
     }
 
@@ -122,62 +112,52 @@ class ChatTest {
 
     /** Voice job: asks for the microphone, listens once granted; partial then final text fill the input. */
     @Test
-    fun micAsksPermissionThenFillsInput() {
-        val server = server()
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            recognizerInstalled(activity)
-            runApp(activity) {
-                waitForTag("mic")
-                onNodeWithTag("mic").performClick()
-                waitForIdle()
-                assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
-                assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-                waitForText("Listening")
-                shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-                activity.onRequestPermissionsResult(
-                    shadowOf(activity).lastRequestedPermission.requestCode,
-                    arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
-                ShadowLooper.idleMainLooper()
-                val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-                recognizer.triggerOnPartialResults(results("draft an"))
-                waitForText("draft an")
-                recognizer.triggerOnResults(results("draft an email to Ada"))
-                waitForText("draft an email to Ada")
-                assertTrue(recognizer.isDestroyed)
-                onNodeWithTag("input").performTextClearance()
-                waitForText("Message")
-                assertEquals(1, events(activity, "voice").size)
-            }
-        } finally {
-            server.stop()
+    fun micAsksPermissionThenFillsInput() = AppHarness.withServer(server()) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        recognizerInstalled(activity)
+        runApp(activity) {
+            waitForTag("mic")
+            onNodeWithTag("mic").performClick()
+            waitForIdle()
+            assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+            assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            waitForText("Listening")
+            shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            activity.onRequestPermissionsResult(
+                shadowOf(activity).lastRequestedPermission.requestCode,
+                arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            ShadowLooper.idleMainLooper()
+            val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            recognizer.triggerOnPartialResults(results("draft an"))
+            waitForText("draft an")
+            recognizer.triggerOnResults(results("draft an email to Ada"))
+            waitForText("draft an email to Ada")
+            assertTrue(recognizer.isDestroyed)
+            onNodeWithTag("input").performTextClearance()
+            waitForText("Message")
+            assertEquals(1, events(activity, "voice").size)
         }
     }
 
     /** With the permission, no recognizer or a recognition error ends listening with no text. */
     @Test
-    fun micWithoutRecognizerOrOnErrorEndsListening() {
-        val server = server()
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-            runApp(activity) {
-                waitForTag("mic")
-                onNodeWithTag("mic").performClick()
-                waitForIdle()
-                assertNull("no recognizer on the device", ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-                waitForText("Message")
-                recognizerInstalled(activity)
-                onNodeWithTag("mic").performClick()
-                waitForText("Listening")
-                val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-                recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
-                waitForText("Message")
-                assertEquals("", onNodeWithTag("input").fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
-                assertEquals(2, events(activity, "voice").size)
-            }
-        } finally {
-            server.stop()
+    fun micWithoutRecognizerOrOnErrorEndsListening() = AppHarness.withServer(server()) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        runApp(activity) {
+            waitForTag("mic")
+            onNodeWithTag("mic").performClick()
+            waitForIdle()
+            assertNull("no recognizer on the device", ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            waitForText("Message")
+            recognizerInstalled(activity)
+            onNodeWithTag("mic").performClick()
+            waitForText("Listening")
+            val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+            waitForText("Message")
+            assertEquals("", onNodeWithTag("input").fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
+            assertEquals(2, events(activity, "voice").size)
         }
     }
 }

@@ -40,19 +40,15 @@ class ConnectedAppsTest {
     private val status = "/api/connect/status"
 
     /** Opens Settings against the stand-in server (or another [base]) and waits for its rows and the groups. */
-    private fun connectedApps(setup: StandInServer.() -> Unit = {}, base: String? = null, block: ComposeUiTest.(StandInServer, MainActivity) -> Unit) {
-        val server = AppHarness.server().apply(setup)
-        try {
+    private fun connectedApps(setup: StandInServer.() -> Unit = {}, base: String? = null, block: ComposeUiTest.(StandInServer, MainActivity) -> Unit) =
+        AppHarness.withServer(AppHarness.server().apply(setup)) { server ->
             val prefs = AppHarness.signedIn(server) + listOfNotNull(base?.let { "base" to it })
             val activity = AppHarness.activity(server, prefs = prefs)
             runApp(activity) {
                 openSettings(signedIn = true)
                 block(server, activity)
             }
-        } finally {
-            server.stop()
         }
-    }
 
     /** The texts inside the node tagged [tag], in layout order. */
     private fun ComposeUiTest.textsIn(tag: String): List<String> {

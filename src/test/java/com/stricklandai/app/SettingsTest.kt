@@ -20,17 +20,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private fun withSettings(server: StandInServer, prefs: Map<String, Any?>, block: ComposeUiTest.(MainActivity) -> Unit) {
-        try {
+    private fun withSettings(server: StandInServer, prefs: Map<String, Any?>, block: ComposeUiTest.(MainActivity) -> Unit) =
+        AppHarness.withServer(server) {
             val activity = AppHarness.activity(server, prefs = prefs)
             runApp(activity) {
                 openSettings(signedIn = prefs.containsKey("sid"))
                 block(activity)
             }
-        } finally {
-            server.stop()
         }
-    }
 
     private fun ComposeUiTest.notifySwitch() = onNode(isToggleable() and !hasTestTag("telemetry-toggle"))
 

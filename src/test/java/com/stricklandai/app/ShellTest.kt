@@ -42,148 +42,118 @@ class ShellTest {
         waitUntil(timeoutMillis = 10_000) { server.requests("/api/update/latest").isNotEmpty() }
 
     @Test
-    fun startShowsSignIn() {
-        val server = AppHarness.server()
-        try {
-            runApp(AppHarness.activity(server)) {
-                waitForTag("signin")
-                onNodeWithTag("email").assertExists()
-                onNodeWithText("Email me a sign-in link").assertExists()
-                onNodeWithTag("skip").assertExists()
-                onNodeWithText("Skip").assertExists()
-            }
-        } finally {
-            server.stop()
+    fun startShowsSignIn() = AppHarness.withServer { server ->
+        runApp(AppHarness.activity(server)) {
+            waitForTag("signin")
+            onNodeWithTag("email").assertExists()
+            onNodeWithText("Email me a sign-in link").assertExists()
+            onNodeWithTag("skip").assertExists()
+            onNodeWithText("Skip").assertExists()
         }
     }
 
     @Test
-    fun tabsSwitchTitleAndContentAndBadgeShowsPendingCount() {
-        val server = AppHarness.server()
-        try {
-            runApp(AppHarness.activity(server, prefs = AppHarness.signedIn(server))) {
-                waitForTag("tab-chat")
-                assertEquals("Larkspur Assistant", title())
-                onNodeWithTag("input").assertExists()
-                // The server seeds two pending approvals.
-                waitUntil(timeoutMillis = 10_000) { onAllNodesWithTag("tab-approvals").fetchSemanticsNodes().any { hasText("2").matches(it) } }
+    fun tabsSwitchTitleAndContentAndBadgeShowsPendingCount() = AppHarness.withServer { server ->
+        runApp(AppHarness.activity(server, prefs = AppHarness.signedIn(server))) {
+            waitForTag("tab-chat")
+            assertEquals("Larkspur Assistant", title())
+            onNodeWithTag("input").assertExists()
+            // The server seeds two pending approvals.
+            waitUntil(timeoutMillis = 10_000) { onAllNodesWithTag("tab-approvals").fetchSemanticsNodes().any { hasText("2").matches(it) } }
 
-                onNodeWithTag("tab-settings").performClick()
-                waitForTag("settings")
-                assertEquals("Settings", title())
-                assertTrue(onAllNodesWithTag("input").fetchSemanticsNodes().isEmpty())
+            onNodeWithTag("tab-settings").performClick()
+            waitForTag("settings")
+            assertEquals("Settings", title())
+            assertTrue(onAllNodesWithTag("input").fetchSemanticsNodes().isEmpty())
 
-                // With nothing pending, opening Approvals shows the empty list and hides the badge.
-                server.clearApprovals()
-                onNodeWithTag("tab-approvals").performClick()
-                waitForTag("approvals-empty")
-                assertEquals("Approvals", title())
-                onNodeWithTag("tab-approvals").assert(hasText("2").not())
-                assertTrue(onAllNodesWithText("0", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+            // With nothing pending, opening Approvals shows the empty list and hides the badge.
+            server.clearApprovals()
+            onNodeWithTag("tab-approvals").performClick()
+            waitForTag("approvals-empty")
+            assertEquals("Approvals", title())
+            onNodeWithTag("tab-approvals").assert(hasText("2").not())
+            assertTrue(onAllNodesWithText("0", useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
 
-                onNodeWithTag("tab-chat").performClick()
-                waitForTag("input")
-                assertEquals("Larkspur Assistant", title())
-            }
-        } finally {
-            server.stop()
+            onNodeWithTag("tab-chat").performClick()
+            waitForTag("input")
+            assertEquals("Larkspur Assistant", title())
         }
     }
 
     @Test
-    fun configBannerMinVersionAndFailedLoad() {
-        val server = AppHarness.server().setBanner("Maintenance tonight", "warn").setMinVersion("2.2.10")
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForTag("banner")
-                onNodeWithTag("banner").assertTextEquals("Maintenance tonight")
-                assertEquals(Color(0xFFFEF3C7), bannerColor())
-                // 2.2.10 is newer than 2.2.2 and no update is offered.
-                waitForText(notice)
-                onNodeWithTag("tab-chat").assertExists()
-            }
-            server.setBanner("New features", "info").setMinVersion("2.2.2")
-            runApp(activity) {
-                waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("New features").fetchSemanticsNodes().isNotEmpty() }
-                assertEquals(Color(0xFFDBEAFE), bannerColor())
-                assertTrue(onAllNodesWithText(notice).fetchSemanticsNodes().isEmpty())
-            }
-            // A failed load keeps the last config, and the next start still shows its banner.
-            val last = activity.backend().config
-            server.stop()
-            assertNull(RemoteLoader(activity, 3).a())
-            assertSame(last, activity.backend().config)
-            runApp(activity) {
-                waitForTag("banner")
-                onNodeWithTag("banner").assertTextEquals("New features")
-            }
-        } finally {
-            server.stop()
+    fun configBannerMinVersionAndFailedLoad() = AppHarness.withServer(AppHarness.server().setBanner("Maintenance tonight", "warn").setMinVersion("2.2.10")) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForTag("banner")
+            onNodeWithTag("banner").assertTextEquals("Maintenance tonight")
+            assertEquals(Color(0xFFFEF3C7), bannerColor())
+            // 2.2.10 is newer than 2.2.2 and no update is offered.
+            waitForText(notice)
+            onNodeWithTag("tab-chat").assertExists()
+        }
+        server.setBanner("New features", "info").setMinVersion("2.2.2")
+        runApp(activity) {
+            waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("New features").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(Color(0xFFDBEAFE), bannerColor())
+            assertTrue(onAllNodesWithText(notice).fetchSemanticsNodes().isEmpty())
+        }
+        // A failed load keeps the last config, and the next start still shows its banner.
+        val last = activity.backend().config
+        server.stop()
+        assertNull(RemoteLoader(activity, 3).a())
+        assertSame(last, activity.backend().config)
+        runApp(activity) {
+            waitForTag("banner")
+            onNodeWithTag("banner").assertTextEquals("New features")
         }
     }
 
     @Test
-    fun killSwitchReplacesEveryTab() {
-        val server = AppHarness.server().setKillSwitch(true, "Back at noon.")
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForText("Back at noon.")
-                assertTrue(onAllNodesWithTag("tab-chat").fetchSemanticsNodes().isEmpty())
-                assertTrue(onAllNodesWithTag("input").fetchSemanticsNodes().isEmpty())
-            }
-            server.setKillSwitch(true, "")
-            runApp(activity) {
-                waitForText("Nimbus Assistant is temporarily unavailable.")
-                assertTrue(onAllNodesWithTag("tab-chat").fetchSemanticsNodes().isEmpty())
-            }
-        } finally {
-            server.stop()
+    fun killSwitchReplacesEveryTab() = AppHarness.withServer(AppHarness.server().setKillSwitch(true, "Back at noon.")) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForText("Back at noon.")
+            assertTrue(onAllNodesWithTag("tab-chat").fetchSemanticsNodes().isEmpty())
+            assertTrue(onAllNodesWithTag("input").fetchSemanticsNodes().isEmpty())
+        }
+        server.setKillSwitch(true, "")
+        runApp(activity) {
+            waitForText("Nimbus Assistant is temporarily unavailable.")
+            assertTrue(onAllNodesWithTag("tab-chat").fetchSemanticsNodes().isEmpty())
         }
     }
 
     @Test
-    fun trackedEventsGoOutAfterConfigLoad() {
-        val server = AppHarness.server().setDevMode(true)
-        try {
-            val activity = AppHarness.activity(server)
-            runApp(activity) {
-                waitForSignIn()
-                onNodeWithTag("email").performTextInput("ada@example.com")
-                onNodeWithText("Email me a sign-in link").performClick()
-                waitForTag("tab-chat")
-                waitUntil(timeoutMillis = 10_000) { server.events().isNotEmpty() }
-            }
-            val heartbeat = server.heartbeats().single()
-            assertEquals(activity.backend().installId, heartbeat["installId"])
-            assertEquals("2.2.2", heartbeat["version"])
-            assertEquals(listOf("sign_in"), server.events().map { (it as Map<*, *>)["name"] })
-            assertTrue(activity.backend().events.isEmpty())
-        } finally {
-            server.stop()
+    fun trackedEventsGoOutAfterConfigLoad() = AppHarness.withServer(AppHarness.server().setDevMode(true)) { server ->
+        val activity = AppHarness.activity(server)
+        runApp(activity) {
+            waitForSignIn()
+            onNodeWithTag("email").performTextInput("ada@example.com")
+            onNodeWithText("Email me a sign-in link").performClick()
+            waitForTag("tab-chat")
+            waitUntil(timeoutMillis = 10_000) { server.events().isNotEmpty() }
         }
+        val heartbeat = server.heartbeats().single()
+        assertEquals(activity.backend().installId, heartbeat["installId"])
+        assertEquals("2.2.2", heartbeat["version"])
+        assertEquals(listOf("sign_in"), server.events().map { (it as Map<*, *>)["name"] })
+        assertTrue(activity.backend().events.isEmpty())
     }
 
     @Test
-    fun noTelemetryWhenOptedOutOrTurnedOff() {
-        val server = AppHarness.server()
-        try {
-            val optedOut = AppHarness.activity(server, prefs = AppHarness.signedIn(server) + ("telemetry_off" to true))
-            optedOut.backend().trackEvent("voice")
-            assertTrue(optedOut.backend().events.isEmpty())
-            runApp(optedOut) { waitForTag("tab-chat"); waitForStartLoads(server) }
-            assertTrue(server.heartbeats().isEmpty())
+    fun noTelemetryWhenOptedOutOrTurnedOff() = AppHarness.withServer { server ->
+        val optedOut = AppHarness.activity(server, prefs = AppHarness.signedIn(server) + ("telemetry_off" to true))
+        optedOut.backend().trackEvent("voice")
+        assertTrue(optedOut.backend().events.isEmpty())
+        runApp(optedOut) { waitForTag("tab-chat"); waitForStartLoads(server) }
+        assertTrue(server.heartbeats().isEmpty())
 
-            server.setTelemetry(false).clearRequests()
-            val turnedOff = AppHarness.activity(server, prefs = AppHarness.signedIn(server) + ("telemetry_off" to false))
-            turnedOff.backend().trackEvent("voice")
-            runApp(turnedOff) { waitForTag("tab-chat"); waitForStartLoads(server) }
-            assertTrue(server.heartbeats().isEmpty())
-            assertTrue(server.eventBatches().isEmpty())
-            assertEquals(1, turnedOff.backend().events.size)
-        } finally {
-            server.stop()
-        }
+        server.setTelemetry(false).clearRequests()
+        val turnedOff = AppHarness.activity(server, prefs = AppHarness.signedIn(server) + ("telemetry_off" to false))
+        turnedOff.backend().trackEvent("voice")
+        runApp(turnedOff) { waitForTag("tab-chat"); waitForStartLoads(server) }
+        assertTrue(server.heartbeats().isEmpty())
+        assertTrue(server.eventBatches().isEmpty())
+        assertEquals(1, turnedOff.backend().events.size)
     }
 }

@@ -26,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private fun withServer(block: (StandInServer) -> Unit) = AppHarness.server().let { s -> try { block(s) } finally { s.stop() } }
-
     private fun ComposeUiTest.busy() =
         onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty()
 
@@ -49,7 +47,7 @@ class SignInTest {
     private fun sentEvents(server: StandInServer) = server.events().map { (it as Map<*, *>)["name"] to it["category"] }
 
     @Test
-    fun emailLinkRequestSendsTrimmedEmailAndHandlesEachReply() = withServer { server ->
+    fun emailLinkRequestSendsTrimmedEmailAndHandlesEachReply() = AppHarness.withServer { server ->
         runApp(AppHarness.activity(server)) {
             waitForSignIn()
             val send = onNodeWithText("Email me a sign-in link")
@@ -81,7 +79,7 @@ class SignInTest {
     }
 
     @Test
-    fun pastedLinkOrTokenSignsInAndTheSessionOutlivesARestart() = withServer { server ->
+    fun pastedLinkOrTokenSignsInAndTheSessionOutlivesARestart() = AppHarness.withServer { server ->
         val activity = AppHarness.activity(server)
         runApp(activity) {
             waitForSignIn()
@@ -114,7 +112,7 @@ class SignInTest {
     }
 
     @Test
-    fun signInLinkThatOpensTheAppSignsInWithoutAPress() = withServer { server ->
+    fun signInLinkThatOpensTheAppSignsInWithoutAPress() = AppHarness.withServer { server ->
         ApiClient(server.baseUrl(), null).request("/api/auth/magic-link", "POST", JSONObject().put("email", "cy@example.com"))
         val activity = AppHarness.activity(server, Intent(Intent.ACTION_VIEW, Uri.parse(server.lastIssuedLink())))
         runApp(activity) {
@@ -124,7 +122,7 @@ class SignInTest {
     }
 
     @Test
-    fun googleShowsOnlyWhenAllowedOpensTheBrowserAndPolls() = withServer { server ->
+    fun googleShowsOnlyWhenAllowedOpensTheBrowserAndPolls() = AppHarness.withServer { server ->
         server.setGoogleEnabled(false)
         runApp(AppHarness.activity(server)) {
             waitUntil(timeoutMillis = 10_000) { server.lastRequest("/api/auth/config")?.status == 200 }
@@ -150,7 +148,7 @@ class SignInTest {
     }
 
     @Test
-    fun skipIsRememberedAndSignOutForgetsSessionAndSkip() = withServer { server ->
+    fun skipIsRememberedAndSignOutForgetsSessionAndSkip() = AppHarness.withServer { server ->
         val activity = AppHarness.activity(server)
         runApp(activity) {
             waitForSignIn()

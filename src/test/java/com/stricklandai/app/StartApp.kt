@@ -11,19 +11,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
-    fun start() {
-        val server = AppHarness.server()
-        try {
-            val activity = AppHarness.activity(server)
-            runApp(activity) {
-                waitForSignIn()
-                waitForIdle()
-                println("Screen texts:")
-                screenTexts().forEach { println("  $it") }
-                println("Screenshot: " + screenshot("start").absolutePath)
-            }
-        } finally {
-            server.stop()
+    fun start() = AppHarness.withServer { server ->
+        val activity = AppHarness.activity(server)
+        runApp(activity) {
+            waitForSignIn()
+            waitForIdle()
+            println("Screen texts:")
+            screenTexts().forEach { println("  $it") }
+            println("Screenshot: " + screenshot("start").absolutePath)
         }
     }
 }

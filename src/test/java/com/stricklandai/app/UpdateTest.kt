@@ -34,72 +34,57 @@ class UpdateTest {
 
     /** The check at start offers the release with its version and notes; "Later" hides an optional one. */
     @Test
-    fun offeredUpdateShowsAndLaterHidesIt() {
-        val server = AppHarness.server().setUpdateAvailable(true).setUpdate("2.4.1", 30000000L, "Voice replies.")
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForTag("update-dialog")
-                waitForText("Update available: v2.4.1")
-                waitForText("Voice replies.")
-                assertEquals("android", server.lastRequest("/api/update/latest").query.substringAfter("platform="))
-                onNodeWithText("Later").performClick()
-                waitUntil(timeoutMillis = 10_000) { onAllNodesWithTag("update-dialog").fetchSemanticsNodes().isEmpty() }
-            }
-        } finally {
-            server.stop()
+    fun offeredUpdateShowsAndLaterHidesIt() = AppHarness.withServer(AppHarness.server().setUpdateAvailable(true).setUpdate("2.4.1", 30000000L, "Voice replies.")) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForTag("update-dialog")
+            waitForText("Update available: v2.4.1")
+            waitForText("Voice replies.")
+            assertEquals("android", server.lastRequest("/api/update/latest").query.substringAfter("platform="))
+            onNodeWithText("Later").performClick()
+            waitUntil(timeoutMillis = 10_000) { onAllNodesWithTag("update-dialog").fetchSemanticsNodes().isEmpty() }
         }
     }
 
     /** A server minVersion above 2.2.2 makes the update required: no "Later", and a tap outside leaves it up. */
     @Test
-    fun requiredUpdateCannotBeDismissed() {
-        val server = AppHarness.server().setUpdateAvailable(true).setMinVersion("2.3.0")
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForText("Update available: v2.3.0")
-                waitForIdle()
-                assertTrue(onAllNodesWithText("Later").fetchSemanticsNodes().isEmpty())
-                onAllNodes(isRoot())[0].performTouchInput { click(Offset(5f, 5f)) }
-                waitForIdle()
-                assertTrue(onAllNodesWithTag("update-dialog").fetchSemanticsNodes().isNotEmpty())
-            }
-        } finally {
-            server.stop()
+    fun requiredUpdateCannotBeDismissed() = AppHarness.withServer(AppHarness.server().setUpdateAvailable(true).setMinVersion("2.3.0")) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForText("Update available: v2.3.0")
+            waitForIdle()
+            assertTrue(onAllNodesWithText("Later").fetchSemanticsNodes().isEmpty())
+            onAllNodes(isRoot())[0].performTouchInput { click(Offset(5f, 5f)) }
+            waitForIdle()
+            assertTrue(onAllNodesWithTag("update-dialog").fetchSemanticsNodes().isNotEmpty())
         }
     }
 
     /** "Update now" downloads with progress, verifies, installs; then the button reads "Install" and installs again. */
     @Test
-    fun updateNowDownloadsVerifiesAndInstalls() {
+    fun updateNowDownloadsVerifiesAndInstalls() = AppHarness.withServer(AppHarness.server().setUpdateAvailable(true).setTelemetry(false)) { server ->
         // Telemetry off on the server, so the upload at start can't drain the event queue read below.
-        val server = AppHarness.server().setUpdateAvailable(true).setTelemetry(false)
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForText("Update now")
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForText("Update now")
+            waitForIdle()
+            synchronized(server) {
+                onNodeWithText("Update now").performClick()
                 waitForIdle()
-                synchronized(server) {
-                    onNodeWithText("Update now").performClick()
-                    waitForIdle()
-                    assertEquals(1, onAllNodes(progressBar).fetchSemanticsNodes().size)
-                    onNodeWithText("Update now").assertIsNotEnabled()
-                }
-                waitForText("Install")
-                val file = File(activity.cacheDir, "updates/update.apk")
-                val sha = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
-                assertEquals(server.updateSha256(), sha)
-                assertInstalls(activity, file)
-                onNodeWithText("Install").performClick()
-                assertInstalls(activity, file)
-                assertEquals(1, server.requests("/files/update.apk").size)
-                assertTrue(onAllNodes(progressBar).fetchSemanticsNodes().isEmpty())
-                val events = activity.backend().events.filter { it.getString("name") == "update_install" }
-                assertEquals(1, events.size)
+                assertEquals(1, onAllNodes(progressBar).fetchSemanticsNodes().size)
+                onNodeWithText("Update now").assertIsNotEnabled()
             }
-        } finally {
-            server.stop()
+            waitForText("Install")
+            val file = File(activity.cacheDir, "updates/update.apk")
+            val sha = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+            assertEquals(server.updateSha256(), sha)
+            assertInstalls(activity, file)
+            onNodeWithText("Install").performClick()
+            assertInstalls(activity, file)
+            assertEquals(1, server.requests("/files/update.apk").size)
+            assertTrue(onAllNodes(progressBar).fetchSemanticsNodes().isEmpty())
+            val events = activity.backend().events.filter { it.getString("name") == "update_install" }
+            assertEquals(1, events.size)
         }
     }
 
@@ -112,24 +97,19 @@ class UpdateTest {
 
     /** A checksum mismatch deletes the file and shows the error; a failed download shows its status; nothing installs. */
     @Test
-    fun badDownloadsShowTheirErrors() {
-        val server = AppHarness.server().setUpdateAvailable(true).setUpdateCorrupt(true)
-        try {
-            val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
-            runApp(activity) {
-                waitForText("Update now")
-                onNodeWithText("Update now").performClick()
-                waitForText("Update failed verification (checksum mismatch)")
-                assertFalse(File(activity.cacheDir, "updates/update.apk").exists())
-                server.setUpdateCorrupt(false).setUpdateDownloadStatus(503)
-                onNodeWithText("Update now").assertIsEnabled().performClick()
-                waitForText("Download failed (HTTP 503)")
-                gone("checksum mismatch")
-                assertTrue(onAllNodesWithText("Install").fetchSemanticsNodes().isEmpty())
-                assertNull(shadowOf(activity).nextStartedActivity)
-            }
-        } finally {
-            server.stop()
+    fun badDownloadsShowTheirErrors() = AppHarness.withServer(AppHarness.server().setUpdateAvailable(true).setUpdateCorrupt(true)) { server ->
+        val activity = AppHarness.activity(server, prefs = AppHarness.signedIn(server))
+        runApp(activity) {
+            waitForText("Update now")
+            onNodeWithText("Update now").performClick()
+            waitForText("Update failed verification (checksum mismatch)")
+            assertFalse(File(activity.cacheDir, "updates/update.apk").exists())
+            server.setUpdateCorrupt(false).setUpdateDownloadStatus(503)
+            onNodeWithText("Update now").assertIsEnabled().performClick()
+            waitForText("Download failed (HTTP 503)")
+            gone("checksum mismatch")
+            assertTrue(onAllNodesWithText("Install").fetchSemanticsNodes().isEmpty())
+            assertNull(shadowOf(activity).nextStartedActivity)
         }
     }
 }
