@@ -58,6 +58,7 @@ import app.approvals.MeInfo
 import app.approvals.MultiActionTask
 import app.approvals.NavigationScaffold
 import app.approvals.NextUpCard
+import app.approvals.OnboardingCompleteAction
 import app.approvals.ProviderStatusLoader
 import app.approvals.ReleaseBannerScreen
 import app.approvals.RemoteLoader
@@ -99,7 +100,7 @@ fun AppContent(activity: MainActivity) {
     // uses that value to prefill the link field and, when it is not blank, to finish sign-in
     // automatically.
     if (!onboarded || activity.signInError.value != null) {
-        SignInScreen(activity) { onboarded = true }
+        SignInScreen(activity) { OnboardingCompleteAction(activity, { onboarded = true }, 0).a() }
         return
     }
     val tab = remember { mutableIntStateOf(0) }
@@ -481,8 +482,8 @@ fun SignInScreen(activity: MainActivity, onDone: () -> Unit) {
                 enabled = !busy.value && !link.value.isBlank(),
             ) { Text("Sign in") }
         }
-        // Only Skip stores "onboarded", so later launches go straight to the tabs. Sign-in success
-        // only calls onDone.
+        // Skip and every sign-in end in AppContent's onDone, which stores "onboarded", so later
+        // launches go straight to the tabs.
         TextButton(
             onClick = {
                 activity.prefs().edit().putBoolean("onboarded", true).apply()

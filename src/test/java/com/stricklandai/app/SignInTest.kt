@@ -106,8 +106,11 @@ class SignInTest {
         server.clearRequests()
         val restarted = AppHarness.activity(server)
         runApp(restarted) {
-            waitUntil(timeoutMillis = 10_000) { server.lastRequest("/api/auth/config") != null }
-            assertEquals("sid=$sid", server.lastRequest("/api/auth/config").header("cookie"))
+            // The restart goes straight to the tabs: signing in stored "onboarded".
+            waitForTag("tab-chat")
+            onNodeWithTag("signin").assertDoesNotExist()
+            waitUntil(timeoutMillis = 10_000) { server.lastRequest("/api/approvals")?.status == 200 }
+            assertEquals("sid=$sid", server.lastRequest("/api/approvals").header("cookie"))
         }
     }
 
