@@ -265,7 +265,7 @@ public final class ConnectButtonContent implements D1.f_2 {
                         pathBuilder.h(4.48f, 10.0f, 10.0f, 10.0f);
                         pathBuilder.h(10.0f, -4.48f, 10.0f, -10.0f);
                         ArrayList arrayList = pathBuilder.d;
-                        arrayList.add(new h0.m_2(17.52f, 2.0f, 2.0f));
+                        arrayList.add(new h0.m_2(17.52f, 2.0f, 12.0f, 2.0f));
                         pathBuilder.a();
                         pathBuilder.g(10.0f, 17.0f);
                         pathBuilder.f(-5.0f, -5.0f);

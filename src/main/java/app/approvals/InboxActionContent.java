@@ -272,7 +272,7 @@ public final class InboxActionContent implements D1.e_2 {
                             // This follows the email icon pattern: the extra node is appended to
                             // path.d before the final path.a().
                             ArrayList nodes = path.d;
-                            nodes.add(new h0.m_2(13.98F, 15.6F, 15.6F));
+                            nodes.add(new h0.m_2(13.98F, 15.6F, 12.0F, 15.6F));
                             path.a();
                             h0.d_2.a(builder, nodes, fill);
                             icon = builder.b();

@@ -30,9 +30,10 @@ public final class RequestMagicLinkAction implements D1.a_2 {
                     ApprovalsApi api2 = this.activity.getApprovalsApi();
                     // In this variant the same state field must hold a String.
                     String email = M1.l_2.x0((String) this.state.getValue()).toString();
-                    // optString returns "" when devLink is absent or null, and the check below
-                    // turns that into null.
-                    String optString = new JSONObject(api2.request("/api/auth/magic-link", "POST", new JSONObject().put("email", email))).optString("devLink");
+                    // devLink absent or null gives "" (optString alone would give "null" for a
+                    // JSON null), and the check below turns that into null.
+                    JSONObject response = new JSONObject(api2.request("/api/auth/magic-link", "POST", new JSONObject().put("email", email)));
+                    String optString = response.isNull("devLink") ? "" : response.optString("devLink");
                     // An empty link means the server sent none
                     if (optString.length() == 0) {
                         return null;

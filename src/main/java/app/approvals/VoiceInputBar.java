@@ -14,7 +14,7 @@ import runtime.PathBuilder;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.PathCommandNode;
-import vector.PathHorizontalTo;
+import vector.PathVerticalTo;
 import vector.VectorDefaults;
 
 import graphics.SolidColor;
@@ -77,7 +77,7 @@ public final class VoiceInputBar implements Callback2 {
                             pathBuilder.curveTo(3.65f, 3.0f, 3.0f, 3.24f, 3.0f, 3.99f);
                             pathBuilder.curveTo(3.0f, 13.28f, 10.73f, 21.0f, 20.01f, 21.0f);
                             pathBuilder.curveToRelative(0.71f, 0.0f, 0.99f, -0.63f, 0.99f, -1.18f);
-                            pathBuilder.nodes.add(new PathHorizontalTo(-3.45f));
+                            pathBuilder.nodes.add(new PathVerticalTo(-3.45f));
                             pathBuilder.curveToRelative(0.0f, -0.54f, -0.45f, -0.99f, -0.99f, -0.99f);
                             pathBuilder.close();
                             ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
