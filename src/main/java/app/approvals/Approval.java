@@ -1,6 +1,6 @@
 package app.approvals;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashing;
 
 /**

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /* Lambda */ public final class AuthRequest implements D1.a_2 {
     /**
@@ -61,7 +62,7 @@ import org.json.JSONObject;
                     // Takes the first run of at least 16 hex digits, with or without "token="
                     // before it. For example, "...?token=ab12cd34ef56ab78" gives
                     // "ab12cd34ef56ab78".
-                    H0.n_2 match = M1.e_2.a(new M1.e_2("(?:token=)?([0-9a-fA-F]{16,})"), M1.l_2.x0(tokenOrLink).toString());
+                    H0.n_2 match = M1.e_2.a(new M1.e_2("(?:token=)?([0-9a-fA-F]{16,})"), StringsKt.trim(tokenOrLink).toString());
                     String sessionId = null;
                     String token;
                     if (match != null) {

@@ -2,13 +2,15 @@ package app.approvals;
 
 import com.stricklandai.app.MainActivity;
 
-import state.ChatSession;
-import util.StringUtils;
-import ranges.IndexRange;
-import ranges.RangeIterator;
-import text.Strings;
-import collections.CollectionUtils;
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import functions.Action;
 
@@ -41,7 +43,7 @@ public final class ChatApiTask implements Action {
                     ApiClient client = ((MainActivity) activity).apiClient();
                     // Messages are sent in session order, and each is reduced to its role and
                     // content.
-                    Iterable history = ((ChatSession) input).current().messages;
+                    Iterable history = ((SnapshotStateList) input).toList();
                     JSONArray messages = new JSONArray();
                     for (ChatMessage message : (Iterable<ChatMessage>) history) {
                         messages.put(new JSONObject().put("role", message.role).put("content", message.content));
@@ -61,7 +63,7 @@ public final class ChatApiTask implements Action {
                     return text;
                 }
                 case 1:
-                    ((runtime.MutableState) input).setValue((ConnApp) activity);
+                    ((MutableState) input).setValue((ConnApp) activity);
                     return Unit.INSTANCE;
                 default: {
                     ApiClient client = ((MainActivity) activity).apiClient();
@@ -80,14 +82,14 @@ public final class ChatApiTask implements Action {
                     if (failed == null) {
                         failed = new JSONArray();
                     }
-                    IndexRange linkRange = StringUtils.until(0, links.length());
-                    int linkCount = CollectionUtils.sizeOrDefault(linkRange);
+                    IntRange linkRange = RangesKt.until(0, links.length());
+                    int linkCount = CollectionsKt.collectionSizeOrDefault(linkRange, 10);
                     ArrayList linkObjects = new ArrayList<>(linkCount);
                     Iterator linkIterator = linkRange.iterator();
-                    while (((RangeIterator) linkIterator).hasNext) {
+                    while (linkIterator.hasNext()) {
                         // getJSONObject throws if an entry is not an object, and that throw
                         // escapes through the catch below.
-                        linkObjects.add(links.getJSONObject(((RangeIterator) linkIterator).nextInt()));
+                        linkObjects.add(links.getJSONObject(((IntIterator) linkIterator).nextInt()));
                     }
                     ArrayList connectionLinks = new ArrayList<>();
                     for (JSONObject link : (ArrayList<JSONObject>) linkObjects) {
@@ -96,12 +98,12 @@ public final class ChatApiTask implements Action {
                         // Accept only short https URLs without whitespace or control characters
                         String url = null;
                         if (redirect != null) {
-                            String trimmed = Strings.trim(redirect).toString();
+                            String trimmed = StringsKt.trim(redirect).toString();
                             if (trimmed != null && trimmed.startsWith("https://") && trimmed.length() < 4096) {
                                 boolean clean = true;
                                 for (int index = 0; index < trimmed.length(); index++) {
                                     char charAt = trimmed.charAt(index);
-                                    if (StringUtils.isWhitespace(charAt) || Character.isISOControl(charAt)) {
+                                    if (CharsKt.isWhitespace(charAt) || Character.isISOControl(charAt)) {
                                         clean = false;
                                         break;
                                     }
@@ -125,14 +127,14 @@ public final class ChatApiTask implements Action {
                             connectionLinks.add(connectionLink);
                         }
                     }
-                    IndexRange failedRange = StringUtils.until(0, failed.length());
-                    int failedCount = CollectionUtils.sizeOrDefault(failedRange);
+                    IntRange failedRange = RangesKt.until(0, failed.length());
+                    int failedCount = CollectionsKt.collectionSizeOrDefault(failedRange, 10);
                     ArrayList failedObjects = new ArrayList<>(failedCount);
                     Iterator failedIterator = failedRange.iterator();
-                    while (((RangeIterator) failedIterator).hasNext) {
-                        failedObjects.add(failed.getJSONObject(((RangeIterator) failedIterator).nextInt()));
+                    while (failedIterator.hasNext()) {
+                        failedObjects.add(failed.getJSONObject(((IntIterator) failedIterator).nextInt()));
                     }
-                    int labelCount = CollectionUtils.sizeOrDefault(failedObjects);
+                    int labelCount = CollectionsKt.collectionSizeOrDefault(failedObjects, 10);
                     ArrayList failedLabels = new ArrayList<>(labelCount);
                     for (JSONObject item : (ArrayList<JSONObject>) failedObjects) {
                         String label = item.optString("label");

@@ -3,6 +3,8 @@ package app.approvals;
 import com.stricklandai.app.MainActivity;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 /**
  * Type 0 starts a connection and returns a redirect URL. Any other type disconnects the toolkit
@@ -34,11 +36,11 @@ public final class ConnectAction implements D1.a_2 {
                         if (redirect != null) {
                             // Only the trimmed form is checked and returned, so surrounding spaces
                             // are allowed but inner ones are not.
-                            String trimmed = M1.l_2.x0(redirect).toString();
+                            String trimmed = StringsKt.trim(redirect).toString();
                             if (trimmed != null && trimmed.startsWith("https://") && trimmed.length() < 4096) {
                                 for (int index = 0; index < trimmed.length(); index++) {
                                     char ch = trimmed.charAt(index);
-                                    if (a.a_2.O(ch) || Character.isISOControl(ch)) {
+                                    if (CharsKt.isWhitespace(ch) || Character.isISOControl(ch)) {
                                         // One bad character rejects the whole URL and leaves url
                                         // as null.
                                         break validation;

@@ -9,6 +9,7 @@ import com.stricklandai.app.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Card content for one connection group: a header with the connected count,
@@ -160,7 +161,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
             E1_2.b(connApp.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.Q(-403299614);
             String description = connApp.note;
-            if (!M1.l_2.o0(description)) {
+            if (!StringsKt.isBlank(description)) {
                 B0.L_2 textStyle4 = ((M1_2) composer.k(N1_2.a)).l;
                 E1_2.b(description, null, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 384, 0, 65530);
             }

@@ -6,6 +6,7 @@ import I.Q0_2;
 
 
 import com.stricklandai.app.MainActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Content for a screen that takes the padding as its first argument. From top to bottom it shows
@@ -69,7 +70,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
             RemoteConfig config = (RemoteConfig) configState.getValue();
             String banner = config != null ? config.banner : null;
             // A missing or blank banner is not shown
-            if (config == null || M1.l_2.o0(banner)) {
+            if (config == null || StringsKt.isBlank(banner)) {
                 banner = null;
             }
             composer.Q(-162975677);

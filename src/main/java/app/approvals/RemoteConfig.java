@@ -2,7 +2,7 @@ package app.approvals;
 
 /**
  * Settings read from the server. ReleaseBannerScreen hides a banner that is null or matches
- * M1.l_2.o0, and picks its background by whether bannerLevel equals "warn".
+ * StringsKt.isBlank, and picks its background by whether bannerLevel equals "warn".
  */
 public final class RemoteConfig {
     public final String banner;

@@ -4,6 +4,11 @@ import com.stricklandai.app.MainActivity;
 
 import config.RemoteConfigParser;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -184,13 +189,13 @@ public final class RemoteLoader implements D1.a_2 {
                     if (statusErrorText.length() != 0) {
                         statusError = statusErrorText;
                     }
-                    J1.b_2 groupRange = a.a_2.V(0, groupsArray.length());
-                    ArrayList groupObjects = new ArrayList<>(s1.n_2.E(groupRange));
+                    IntRange groupRange = RangesKt.until(0, groupsArray.length());
+                    ArrayList groupObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupRange, 10));
                     Iterator groupIterator = groupRange.iterator();
-                    while (((J1.c_2) groupIterator).f) {
-                        groupObjects.add(groupsArray.getJSONObject(((J1.c_2) groupIterator).a()));
+                    while (groupIterator.hasNext()) {
+                        groupObjects.add(groupsArray.getJSONObject(((IntIterator) groupIterator).nextInt()));
                     }
-                    ArrayList groups = new ArrayList<>(s1.n_2.E(groupObjects));
+                    ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupObjects, 10));
                     // Groups and their apps keep array order. An entry that is not an object makes
                     // getJSONObject throw, which fails the whole call.
                     for (JSONObject group : (ArrayList<JSONObject>) groupObjects) {
@@ -198,13 +203,13 @@ public final class RemoteLoader implements D1.a_2 {
                         if (appsArray == null) {
                             appsArray = new JSONArray();
                         }
-                        J1.b_2 appRange = a.a_2.V(0, appsArray.length());
-                        ArrayList appObjects = new ArrayList<>(s1.n_2.E(appRange));
+                        IntRange appRange = RangesKt.until(0, appsArray.length());
+                        ArrayList appObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appRange, 10));
                         Iterator appIterator = appRange.iterator();
-                        while (((J1.c_2) appIterator).f) {
-                            appObjects.add(appsArray.getJSONObject(((J1.c_2) appIterator).a()));
+                        while (appIterator.hasNext()) {
+                            appObjects.add(appsArray.getJSONObject(((IntIterator) appIterator).nextInt()));
                         }
-                        ArrayList apps = new ArrayList<>(s1.n_2.E(appObjects));
+                        ArrayList apps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appObjects, 10));
                         for (JSONObject app : (ArrayList<JSONObject>) appObjects) {
                             String toolkit = app.getString("toolkit");
                             E1.j_2.d(toolkit, "getString(...)");
@@ -270,13 +275,13 @@ public final class RemoteLoader implements D1.a_2 {
                     E1.j_2.d(workspaceName, "optString(...)");
                     String onboarding = user.optString("onboarding");
                     E1.j_2.d(onboarding, "optString(...)");
-                    J1.b_2 connectionRange = a.a_2.V(0, connectionsArray.length());
-                    ArrayList connectionObjects = new ArrayList<>(s1.n_2.E(connectionRange));
+                    IntRange connectionRange = RangesKt.until(0, connectionsArray.length());
+                    ArrayList connectionObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectionRange, 10));
                     Iterator connectionIterator = connectionRange.iterator();
-                    while (((J1.c_2) connectionIterator).f) {
-                        connectionObjects.add(connectionsArray.getJSONObject(((J1.c_2) connectionIterator).a()));
+                    while (connectionIterator.hasNext()) {
+                        connectionObjects.add(connectionsArray.getJSONObject(((IntIterator) connectionIterator).nextInt()));
                     }
-                    ArrayList connections = new ArrayList<>(s1.n_2.E(connectionObjects));
+                    ArrayList connections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectionObjects, 10));
                     for (JSONObject connection : (ArrayList<JSONObject>) connectionObjects) {
                         String toolkit = connection.optString("toolkit");
                         E1.j_2.d(toolkit, "optString(...)");

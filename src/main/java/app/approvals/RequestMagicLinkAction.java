@@ -3,6 +3,7 @@ package app.approvals;
 import com.stricklandai.app.MainActivity;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class RequestMagicLinkAction implements D1.a_2 {
     public final int variant;
@@ -29,7 +30,7 @@ public final class RequestMagicLinkAction implements D1.a_2 {
                 default:
                     ApprovalsApi api2 = this.activity.getApprovalsApi();
                     // In this variant the same state field must hold a String.
-                    String email = M1.l_2.x0((String) this.state.getValue()).toString();
+                    String email = StringsKt.trim((String) this.state.getValue()).toString();
                     // devLink absent or null gives "" (optString alone would give "null" for a
                     // JSON null), and the check below turns that into null.
                     JSONObject response = new JSONObject(api2.request("/api/auth/magic-link", "POST", new JSONObject().put("email", email)));

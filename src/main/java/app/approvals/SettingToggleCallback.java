@@ -3,6 +3,7 @@ package app.approvals;
 import android.os.Build;
 
 import com.stricklandai.app.MainActivity;
+import androidx.core.content.ContextCompat;
 
 /* Lambda */ public final class SettingToggleCallback implements D1.c_2 {
     /**
@@ -29,7 +30,7 @@ import com.stricklandai.app.MainActivity;
                 mainActivity.getPrefs().edit().putBoolean("notify", booleanValue).apply();
                 // Asks for the permission only when turning on, on API 33 or later, and when the
                 // check against POST_NOTIFICATIONS returns non-zero.
-                if (booleanValue && Build.VERSION.SDK_INT >= 33 && a.a_2.q(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (booleanValue && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     mainActivity.notificationPermission.r("android.permission.POST_NOTIFICATIONS");
                 }
                 return r1.l_2.a;

@@ -2,6 +2,7 @@ package app.approvals;
 
 import F.E1_2;
 import F.a1_2;
+import kotlin.text.StringsKt;
 
 /**
  * Update screen body. It shows the release notes, then a progress bar only while progress is
@@ -39,7 +40,7 @@ public final class UpdateScreen implements D1.e_2 {
             I.d_2.O(s0.i_2.c, composer, materialized);
             String notes = this.info.notes;
             // Blank release notes fall back to a generic message.
-            E1_2.b(M1.l_2.o0(notes) ? "A new version of Larkspur Assistant is ready." : notes, null, 0L, 0L, null,
+            E1_2.b(StringsKt.isBlank(notes) ? "A new version of Larkspur Assistant is ready." : notes, null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             Number progress = (Integer) this.progressState.getValue();
             // The Q and p(false) pair wraps the optional bar even when progress is null, so every

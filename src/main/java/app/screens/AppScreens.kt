@@ -85,7 +85,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import state.ChatSession
 import java.io.File
 
 /** Runs [block] on the IO dispatcher and wraps its outcome in a [Result]. */
@@ -213,7 +212,7 @@ fun loadApprovals(
 @Composable
 fun ChatScreen(activity: MainActivity) {
     val scope = rememberCoroutineScope()
-    val messages = remember { ChatSession(mutableStateListOf<ChatMessage>()) }
+    val messages = remember { mutableStateListOf<ChatMessage>() }
     val input = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
     val listening = remember { mutableStateOf(false) }
