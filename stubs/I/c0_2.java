@@ -4,7 +4,7 @@ package I;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("rawtypes")
-public class c0_2 implements runtime.MutableState, Q0_2 {
+public class c0_2 implements androidx.compose.runtime.MutableState, Q0_2 {
     public final androidx.compose.runtime.MutableState state;
 
     public c0_2(androidx.compose.runtime.MutableState state) {

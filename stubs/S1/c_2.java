@@ -3,7 +3,7 @@ package S1;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class c_2 implements N1.x_2, services.ApiService, scope.CoroutineScope {
+public final class c_2 implements N1.x_2 {
     private final kotlinx.coroutines.CoroutineScope delegate;
 
     public c_2(kotlinx.coroutines.CoroutineScope delegate) {

@@ -3,7 +3,7 @@ package v1;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2 extends coroutines.Continuation {
+public interface d_2 extends kotlin.coroutines.Continuation<Object> {
     /** The continuation itself when it already is a d_2, else a wrapper that hands every call on to it. */
     static d_2 of(kotlin.coroutines.Continuation<?> continuation) {
         if (continuation == null || continuation instanceof d_2) {

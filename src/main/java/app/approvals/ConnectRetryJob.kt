@@ -6,14 +6,13 @@ import app.screens.AppScreens.launchOnboardingCheck
 import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import services.ApiService
 
 fun CoroutineScope.connectRetryJob(
     activity: MainActivity,
     source: ConnApp,
     message: MutableState<String?>,
     loading: MutableState<Boolean>,
-    refresher: ApiService,
+    refresher: CoroutineScope,
     connected: MutableState<Boolean>,
     status: MutableState<Boolean>,
 ) {
@@ -33,7 +32,7 @@ class ConnectRetryJob(
     private val source: ConnApp,
     private val message: MutableState<String?>,
     private val loading: MutableState<Boolean>,
-    private val refresher: ApiService,
+    private val refresher: CoroutineScope,
     private val connected: MutableState<Boolean>,
     private val status: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,

@@ -7,14 +7,13 @@ import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import services.ApiService
 
 fun CoroutineScope.connectionWaitJob(
     pending: MutableState<String?>,
     activity: MainActivity,
     items: MutableState<List<ConnectionLink>>,
     errorMessage: MutableState<String?>,
-    refresher: ApiService,
+    refresher: CoroutineScope,
     onResult: MutableState<ConnectionGroups?>,
     onDismiss: MutableState<String?>,
 ) {

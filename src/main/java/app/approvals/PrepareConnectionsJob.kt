@@ -7,13 +7,12 @@ import app.screens.AppScreens.openConnectUrl
 import com.stricklandai.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import services.ApiService
 
 fun CoroutineScope.prepareConnectionsJob(
     activity: MainActivity,
     group: ConnGroup,
     message: MutableState<String?>,
-    refresher: ApiService,
+    refresher: CoroutineScope,
     connected: MutableState<Boolean>,
     failed: MutableState<Boolean>,
     items: MutableState<List<ConnectionLink>>,
@@ -49,7 +48,7 @@ class PrepareConnectionsJob(
     private val activity: MainActivity,
     private val group: ConnGroup,
     private val message: MutableState<String?>,
-    private val refresher: ApiService,
+    private val refresher: CoroutineScope,
     private val connected: MutableState<Boolean>,
     private val failed: MutableState<Boolean>,
     private val items: MutableState<List<ConnectionLink>>,

@@ -2,33 +2,32 @@ package app.approvals;
 
 import com.stricklandai.app.MainActivity;
 
-import services.ApiService;
-import scope.CoroutineScope;
-import runtime.MutableState;
-import core.Unit;
-import coroutines.Continuation;
-import suspension.SuspendLambda;
-import functions.Callback2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.screens.AppScreens;
 
 /**
  * Coroutine body that launches the onboarding check when store is true. When store is false it
  * completes without doing anything.
  */
-public final class SaveChatCoroutine extends SuspendLambda implements Callback2 {
+public final class SaveChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final ApiService draft;
+    public final CoroutineScope scope;
     public final MutableState shouldSave;
     public final MutableState status;
     public final boolean store;
 
-    public SaveChatCoroutine(boolean z, ApiService apiService, MainActivity mainActivity, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public SaveChatCoroutine(boolean store, CoroutineScope scope, MainActivity activity, MutableState shouldSave, MutableState status, Continuation continuation) {
         super(2, continuation);
-        this.store = z;
-        this.draft = apiService;
-        this.activity = mainActivity;
-        this.shouldSave = mutableState;
-        this.status = mutableState2;
+        this.store = store;
+        this.scope = scope;
+        this.activity = activity;
+        this.shouldSave = shouldSave;
+        this.status = status;
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class SaveChatCoroutine extends SuspendLambda implements Callback2 
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveChatCoroutine(this.store, this.draft, this.activity, this.shouldSave, this.status, continuation);
+        return new SaveChatCoroutine(this.store, this.scope, this.activity, this.shouldSave, this.status, continuation);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class SaveChatCoroutine extends SuspendLambda implements Callback2 
         // launched.
         AppScreens.throwIfFailure(obj);
         if (this.store) {
-            AppScreens.launchOnboardingCheck(this.draft, this.activity, this.shouldSave, this.status);
+            AppScreens.launchOnboardingCheck(this.scope, this.activity, this.shouldSave, this.status);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import material.ContentColor;
 import material.LocalContentColor;
 
 import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposerEmpty;
 import runtime.PathBuilder;
 
@@ -22,7 +22,7 @@ import graphics.Color;
 
 import icons.FilledIcons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Callback2;
 import functions.Action;
