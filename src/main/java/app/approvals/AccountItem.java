@@ -5,6 +5,7 @@ import F.M1_2;
 import F.N1_2;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 is the account list item and reads MeInfo from state. The default variant is the
@@ -28,7 +29,7 @@ public final class AccountItem implements D1.f_2 {
                 t.c_2 lazyItemScope = (t.c_2) obj;
                 I.p_2 composer = (I.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                E1.j_2.e(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skip recomposition when nothing changed
                 if ((changed & 17) != 16 || !composer.x()) {
                     E1_2.b("Account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M1_2) composer.k(N1_2.a)).h, composer, 6, 0, 65534);
@@ -46,7 +47,7 @@ public final class AccountItem implements D1.f_2 {
                 s.S_2 rowScope = (s.S_2) obj;
                 I.p_2 composer = (I.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                E1.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) != 16 || !composer.x()) {
                     // The label is "Update now" until the state holds a file, then "Install".
                     E1_2.b(((File) this.state.getValue()) != null ? "Install" : "Update now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda */ public final class AuthRequest implements D1.a_2 {
     /**
@@ -35,7 +36,7 @@ import kotlin.text.StringsKt;
                     ApiClient api = mainActivity.getApi();
                     api.getClass();
                     String pollId = this.input;
-                    E1.j_2.e(pollId, "poll");
+                    Intrinsics.checkNotNullParameter(pollId, "poll");
                     String sessionId = null;
                     JSONObject jSONObject = new JSONObject(api.request("/api/auth/google/poll?id=" + URLEncoder.encode(pollId, "UTF-8"), "GET", null));
                     // Any error key is reported with the server's message.
@@ -58,7 +59,7 @@ import kotlin.text.StringsKt;
                     ApiClient api = mainActivity.getApi();
                     api.getClass();
                     String tokenOrLink = this.input;
-                    E1.j_2.e(tokenOrLink, "tokenOrLink");
+                    Intrinsics.checkNotNullParameter(tokenOrLink, "tokenOrLink");
                     // Takes the first run of at least 16 hex digits, with or without "token="
                     // before it. For example, "...?token=ab12cd34ef56ab78" gives
                     // "ab12cd34ef56ab78".

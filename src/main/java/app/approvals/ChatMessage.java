@@ -1,5 +1,7 @@
 package app.approvals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor takes role first and then content, while the fields are declared the other way
  * round. Both fields must be non-null because hashCode calls them directly.
@@ -18,10 +20,10 @@ public final class ChatMessage {
         }
         ChatMessage other = (ChatMessage) object;
         // Role is compared before content, and hashCode uses the same order.
-        if (!E1.j_2.a(this.role, other.role)) {
+        if (!Intrinsics.areEqual(this.role, other.role)) {
             return false;
         }
-        if (!E1.j_2.a(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         return true;

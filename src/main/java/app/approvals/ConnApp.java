@@ -1,5 +1,7 @@
 package app.approvals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One app inside a connection group. toolkit is the value sent to the connect and disconnect
  * endpoints.
@@ -29,7 +31,7 @@ public final class ConnApp {
         }
         ConnApp connApp = (ConnApp) obj;
         // Two apps are equal only if all five fields match.
-        if (E1.j_2.a(this.toolkit, connApp.toolkit) && E1.j_2.a(this.label, connApp.label) && E1.j_2.a(this.note, connApp.note) && this.connected == connApp.connected && this.assistant == connApp.assistant) {
+        if (Intrinsics.areEqual(this.toolkit, connApp.toolkit) && Intrinsics.areEqual(this.label, connApp.label) && Intrinsics.areEqual(this.note, connApp.note) && this.connected == connApp.connected && this.assistant == connApp.assistant) {
             return true;
         }
         return false;

@@ -5,6 +5,7 @@ import com.stricklandai.app.MainActivity;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 starts a connection and returns a redirect URL. Any other type disconnects the toolkit
@@ -59,7 +60,7 @@ public final class ConnectAction implements D1.a_2 {
                     ApprovalsApi apiI = this.activity.getApi();
                     String str = this.app.toolkit;
                     apiI.getClass();
-                    E1.j_2.e(str, "toolkit");
+                    Intrinsics.checkNotNullParameter(str, "toolkit");
                     apiI.request("/api/connect/disconnect", "POST", new JSONObject().put("toolkit", str));
                     return r1.l_2.a;
             }

@@ -4,7 +4,7 @@ import F.E1_2;
 import F.p0;
 import I.P0;
 import I.p_2;
-import E1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import s.S_2;
 import t.c_2;
 import b0.v_2;
@@ -86,7 +86,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 0:
                 S_2 OutlinedButton = (S_2) obj;
                 p_2 composer = (p_2) obj2;
-                j_2.e(OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 // intValue & 17 keeps only bits 1 and 16, and only the result 16 can reach the
                 // else branch. For example, 18 & 17 = 16 goes on to composer.x(), while 17 & 17 =
                 // 17 always draws.
@@ -100,7 +100,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 1:
                 S_2 Button = (S_2) obj;
                 p_2 composer2 = (p_2) obj2;
-                j_2.e(Button, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((intValue & 17) != 16 || !composer2.x()) {
                     E1_2.b("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     break;
@@ -111,7 +111,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 2:
                 S_2 TextButton = (S_2) obj;
                 p_2 composer3 = (p_2) obj2;
-                j_2.e(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer3.x()) {
                     E1_2.b("Continue without signing in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                     break;
@@ -125,7 +125,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 3:
                 c_2 item = (c_2) obj;
                 p_2 composer4 = (p_2) obj2;
-                j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) != 16 || !composer4.x()) {
                     // The padding is 24 here and 8 for "Thinking…".
                     E1_2.b("Ask me to draft an email, check your calendar, or plan your day.", androidx.compose.foundation.layout.b_2.g(modifier, 24), v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 438, 0, 131064);
@@ -137,7 +137,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 4:
                 c_2 item2 = (c_2) obj;
                 p_2 composer5 = (p_2) obj2;
-                j_2.e(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue & 17) != 16 || !composer5.x()) {
                     E1_2.b("Thinking…", androidx.compose.foundation.layout.b_2.g(modifier, 8), v_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 438, 0, 131064);
                     break;
@@ -148,7 +148,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 5:
                 S_2 Button2 = (S_2) obj;
                 p_2 composer6 = (p_2) obj2;
-                j_2.e(Button2, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
                 if ((intValue & 17) != 16 || !composer6.x()) {
                     E1_2.b("Approve", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                     break;
@@ -159,7 +159,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 6:
                 S_2 OutlinedButton2 = (S_2) obj;
                 p_2 composer7 = (p_2) obj2;
-                j_2.e(OutlinedButton2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer7.x()) {
                     E1_2.b("Deny", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
                     break;
@@ -170,7 +170,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 7:
                 S_2 OutlinedButton3 = (S_2) obj;
                 p_2 composer8 = (p_2) obj2;
-                j_2.e(OutlinedButton3, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer8.x()) {
                     E1_2.b("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131070);
                     break;
@@ -181,7 +181,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 8:
                 S_2 OutlinedButton4 = (S_2) obj;
                 p_2 composer9 = (p_2) obj2;
-                j_2.e(OutlinedButton4, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer9.x()) {
                     E1_2.b("Skip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                     break;
@@ -192,7 +192,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 9:
                 S_2 OutlinedButton5 = (S_2) obj;
                 p_2 composer10 = (p_2) obj2;
-                j_2.e(OutlinedButton5, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton5, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer10.x()) {
                     E1_2.b("Stop", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                     break;
@@ -205,7 +205,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 10:
                 S_2 OutlinedButton6 = (S_2) obj;
                 p_2 composer11 = (p_2) obj2;
-                j_2.e(OutlinedButton6, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton6, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer11.x()) {
                     E1_2.b("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                     break;
@@ -216,7 +216,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 11:
                 S_2 OutlinedButton7 = (S_2) obj;
                 p_2 composer12 = (p_2) obj2;
-                j_2.e(OutlinedButton7, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton7, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !composer12.x()) {
                     E1_2.b("Connect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                     break;
@@ -227,7 +227,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 12:
                 S_2 TextButton2 = (S_2) obj;
                 p_2 composer13 = (p_2) obj2;
-                j_2.e(TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer13.x()) {
                     E1_2.b("Disconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                     break;
@@ -238,7 +238,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 13:
                 S_2 TextButton3 = (S_2) obj;
                 p_2 composer14 = (p_2) obj2;
-                j_2.e(TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer14.x()) {
                     E1_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                     break;
@@ -249,7 +249,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 14:
                 androidx.compose.foundation.layout.a_2 BadgedBox = (androidx.compose.foundation.layout.a_2) obj;
                 p_2 composer15 = (p_2) obj2;
-                j_2.e(BadgedBox, "$this$BadgedBox");
+                Intrinsics.checkNotNullParameter(BadgedBox, "$this$BadgedBox");
                 // Unlike the other cases this draws an icon, not text, and its receiver is the
                 // BadgedBox scope.
                 if ((intValue & 17) != 16 || !composer15.x()) {
@@ -290,7 +290,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             case 15:
                 S_2 TextButton4 = (S_2) obj;
                 p_2 composer16 = (p_2) obj2;
-                j_2.e(TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer16.x()) {
                     E1_2.b("Later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                     break;
@@ -302,7 +302,7 @@ public final class ConnectButtonContent implements D1.f_2 {
             default:
                 S_2 Button3 = (S_2) obj;
                 p_2 composer17 = (p_2) obj2;
-                j_2.e(Button3, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
                 if ((intValue & 17) != 16 || !composer17.x()) {
                     E1_2.b("Send sign-in link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                     break;

@@ -10,6 +10,7 @@ import com.stricklandai.app.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card content for one connection group: a header with the connected count,
@@ -55,7 +56,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
         s.v_2 Card = (s.v_2) obj;
         I.p_2 composer = (I.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        E1.j_2.e(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // When bit 4 is set, bit 0 is clear and composer.x() is true, nothing is drawn and the
         // call returns straight away.
         if ((intValue & 17) == 16 && composer.x()) {
@@ -80,7 +81,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
         s0.h_2 setResolvedCompositionLocals = s0.i_2.d;
         I.d_2.O(setResolvedCompositionLocals, composer, currentCompositionLocalMap);
         s0.h_2 setCompositeKeyHash = s0.i_2.f;
-        if (composer.O || !E1.j_2.a(composer.G(), currentCompositeKeyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), currentCompositeKeyHash)) {
             B.j_2.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
         }
         s0.h_2 setModifier = s0.i_2.c;
@@ -98,7 +99,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
         }
         I.d_2.O(setMeasurePolicy, composer, rowMeasurePolicy);
         I.d_2.O(setResolvedCompositionLocals, composer, currentCompositionLocalMap2);
-        if (composer.O || !E1.j_2.a(composer.G(), currentCompositeKeyHash2)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), currentCompositeKeyHash2)) {
             B.j_2.m(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
         }
         I.d_2.O(setModifier, composer, rowMaterializeModifier2);
@@ -137,7 +138,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
             }
             I.d_2.O(setMeasurePolicy, composer, rowMeasurePolicy2);
             I.d_2.O(setResolvedCompositionLocals, composer, currentCompositionLocalMap3);
-            if (composer.O || !E1.j_2.a(composer.G(), currentCompositeKeyHash3)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), currentCompositeKeyHash3)) {
                 B.j_2.m(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             I.d_2.O(setModifier, composer, rowMaterializeModifier3);
@@ -154,7 +155,7 @@ public final class ConnectionGroupCard implements D1.f_2 {
             }
             I.d_2.O(setMeasurePolicy, composer, columnMeasurePolicy2);
             I.d_2.O(setResolvedCompositionLocals, composer, currentCompositionLocalMap4);
-            if (composer.O || !E1.j_2.a(composer.G(), currentCompositeKeyHash4)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), currentCompositeKeyHash4)) {
                 B.j_2.m(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash);
             }
             I.d_2.O(setModifier, composer, columnMaterializeModifier2);

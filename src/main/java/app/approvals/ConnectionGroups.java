@@ -1,6 +1,7 @@
 package app.approvals;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection groups, whether connections are configured and any status error.
@@ -33,7 +34,7 @@ public final class ConnectionGroups {
         if (this.configured != connectionGroups.configured) {
             return false;
         }
-        if (!E1.j_2.a(this.statusError, connectionGroups.statusError)) {
+        if (!Intrinsics.areEqual(this.statusError, connectionGroups.statusError)) {
             return false;
         }
         return this.groups.equals(connectionGroups.groups);

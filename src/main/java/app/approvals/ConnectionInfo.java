@@ -1,5 +1,7 @@
 package app.approvals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A toolkit and its connection status. */
 public final class ConnectionInfo {
     public final String toolkit;
@@ -19,10 +21,10 @@ public final class ConnectionInfo {
             return false;
         }
         ConnectionInfo connectionInfo = (ConnectionInfo) obj;
-        if (!E1.j_2.a(this.toolkit, connectionInfo.toolkit)) {
+        if (!Intrinsics.areEqual(this.toolkit, connectionInfo.toolkit)) {
             return false;
         }
-        return E1.j_2.a(this.status, connectionInfo.status);
+        return Intrinsics.areEqual(this.status, connectionInfo.status);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.approvals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Connect link for a toolkit. */
 public final class ConnectionLink {
     public final String toolkit;
@@ -9,7 +11,7 @@ public final class ConnectionLink {
     public final long at;
 
     public ConnectionLink(String toolkit, String label, String redirectUrl, long at) {
-        E1.j_2.e(redirectUrl, "redirectUrl");
+        Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         this.toolkit = toolkit;
         this.label = label;
         this.redirectUrl = redirectUrl;
@@ -29,13 +31,13 @@ public final class ConnectionLink {
             return false;
         }
         ConnectionLink connectionLink = (ConnectionLink) obj;
-        if (!E1.j_2.a(this.toolkit, connectionLink.toolkit)) {
+        if (!Intrinsics.areEqual(this.toolkit, connectionLink.toolkit)) {
             return false;
         }
-        if (!E1.j_2.a(this.label, connectionLink.label)) {
+        if (!Intrinsics.areEqual(this.label, connectionLink.label)) {
             return false;
         }
-        if (E1.j_2.a(this.redirectUrl, connectionLink.redirectUrl)) {
+        if (Intrinsics.areEqual(this.redirectUrl, connectionLink.redirectUrl)) {
             return this.at == connectionLink.at;
         }
         return false;

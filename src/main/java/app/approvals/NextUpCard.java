@@ -8,6 +8,7 @@ import F.c1_2;
 import com.stricklandai.app.MainActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 // Card body showing the next queued item and the buttons acting on it.
 public final class NextUpCard implements D1.f_2 {
@@ -43,7 +44,7 @@ public final class NextUpCard implements D1.f_2 {
         s.v_2 scope = (s.v_2) obj;
         I.p_2 composer = (I.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        E1.j_2.e(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // The skip test uses bits 0x11. With intValue = 16 the body is skipped when composer.x()
         // is true; 0, 1 or 17 always compose.
         if ((intValue & 0x11) == 16 && composer.x()) {
@@ -70,7 +71,7 @@ public final class NextUpCard implements D1.f_2 {
             s0.h_2 setLocals = s0.i_2.d;
             I.d_2.O(setLocals, composer, columnLocals);
             s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !E1.j_2.a(composer.G(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 B.j_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -96,7 +97,7 @@ public final class NextUpCard implements D1.f_2 {
             }
             I.d_2.O(setMeasurePolicy, composer, rowPolicy);
             I.d_2.O(setLocals, composer, rowLocals);
-            if (composer.O || !E1.j_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 B.j_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             I.d_2.O(setModifier, composer, rowModifier);

@@ -1,5 +1,7 @@
 package app.approvals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a release. equals compares all five fields, and hashCode combines the same five.
  */
@@ -27,19 +29,19 @@ public final class Release {
             return false;
         }
         Release release = (Release) obj;
-        if (!E1.j_2.a(this.version, release.version)) {
+        if (!Intrinsics.areEqual(this.version, release.version)) {
             return false;
         }
         if (this.versionCode != release.versionCode) {
             return false;
         }
-        if (!E1.j_2.a(this.url, release.url)) {
+        if (!Intrinsics.areEqual(this.url, release.url)) {
             return false;
         }
-        if (!E1.j_2.a(this.sha256, release.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, release.sha256)) {
             return false;
         }
-        return E1.j_2.a(this.notes, release.notes);
+        return Intrinsics.areEqual(this.notes, release.notes);
     }
 
     @Override

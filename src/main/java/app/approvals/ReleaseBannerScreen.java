@@ -7,6 +7,7 @@ import I.Q0_2;
 
 import com.stricklandai.app.MainActivity;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for a screen that takes the padding as its first argument. From top to bottom it shows
@@ -61,7 +62,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
             s0.h_2 setKeyHash = s0.i_2.f;
             // keyHash is written only when composer.O is set or the value from composer.G()
             // differs from it, so an unchanged key is not written again.
-            if (composer.O || !E1.j_2.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 B.j_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -81,7 +82,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
                 // The banner background depends on whether its level is "warn"
                 E1_2.b(banner,
                         androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(fillWidth,
-                        b0.K_2.d(E1.j_2.a(currentConfig != null ? currentConfig.bannerLevel : null, "warn") ? 4294898631L : 4292602622L), shape),
+                        b0.K_2.d(Intrinsics.areEqual(currentConfig != null ? currentConfig.bannerLevel : null, "warn") ? 4294898631L : 4292602622L), shape),
                         10), "banner"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 131068);
             }
@@ -109,7 +110,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
             }
             I.d_2.O(setPolicy, composer, boxPolicy);
             I.d_2.O(setLocals, composer, boxLocals);
-            if (composer.O || !E1.j_2.a(composer.G(), boxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                 B.j_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             I.d_2.O(setModifier, composer, boxMaterialized);

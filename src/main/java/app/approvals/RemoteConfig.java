@@ -1,5 +1,7 @@
 package app.approvals;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings read from the server. ReleaseBannerScreen hides a banner that is null or matches
  * StringsKt.isBlank, and picks its background by whether bannerLevel equals "warn".
@@ -36,19 +38,19 @@ public final class RemoteConfig {
             return false;
         }
         RemoteConfig remoteConfig = (RemoteConfig) obj;
-        if (!E1.j_2.a(this.banner, remoteConfig.banner)) {
+        if (!Intrinsics.areEqual(this.banner, remoteConfig.banner)) {
             return false;
         }
-        if (!E1.j_2.a(this.bannerLevel, remoteConfig.bannerLevel)) {
+        if (!Intrinsics.areEqual(this.bannerLevel, remoteConfig.bannerLevel)) {
             return false;
         }
         if (this.killSwitch != remoteConfig.killSwitch) {
             return false;
         }
-        if (!E1.j_2.a(this.killMessage, remoteConfig.killMessage)) {
+        if (!Intrinsics.areEqual(this.killMessage, remoteConfig.killMessage)) {
             return false;
         }
-        if (!E1.j_2.a(this.minVersion, remoteConfig.minVersion)) {
+        if (!Intrinsics.areEqual(this.minVersion, remoteConfig.minVersion)) {
             return false;
         }
         return this.voice == remoteConfig.voice && this.telemetry == remoteConfig.telemetry;

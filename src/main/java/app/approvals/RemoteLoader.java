@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one job picked by variant: 0 to 10, with any other value taking the default
@@ -45,14 +46,14 @@ public final class RemoteLoader implements D1.a_2 {
                     // The default base is used when no "base" preference is stored. sid stays null
                     // until one is saved and is passed to ApiClient as is.
                     String base = mainActivity.getPrefs().getString("base", "https://assistants.example");
-                    E1.j_2.b(base);
+                    Intrinsics.checkNotNull(base);
                     String sid = mainActivity.getPrefs().getString("sid", null);
                     return new ApiClient(base, sid);
                 }
                 case 2: {
                     MainActivity mainActivity = this.activity;
                     String base = mainActivity.getPrefs().getString("base", "https://assistants.example");
-                    E1.j_2.b(base);
+                    Intrinsics.checkNotNull(base);
                     return new BackendClient(mainActivity, base);
                 }
                 // Variant 3 loads the remote config and then sends telemetry. A failed fetch or
@@ -120,14 +121,14 @@ public final class RemoteLoader implements D1.a_2 {
                         String response = backendClient.request("/api/update/latest?platform=android", null);
                         JSONObject jsonObject = new JSONObject(response);
                         String version = jsonObject.getString("version");
-                        E1.j_2.d(version, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(version, "getString(...)");
                         long versionCode = jsonObject.optLong("versionCode");
                         String url = jsonObject.getString("url");
-                        E1.j_2.d(url, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                         String sha256 = jsonObject.getString("sha256");
-                        E1.j_2.d(sha256, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(sha256, "getString(...)");
                         String notes = jsonObject.optString("notes");
-                        E1.j_2.d(notes, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(notes, "optString(...)");
                         parsed = new Release(version, versionCode, url, sha256, notes);
                     } catch (Throwable th) {
                         parsed = f1.d_2.v(th);
@@ -148,7 +149,7 @@ public final class RemoteLoader implements D1.a_2 {
                     Object result = s1.v_2.d;
                     if (apps != null) {
                         Iterator<String> keys = apps.keys();
-                        E1.j_2.d(keys, "keys(...)");
+                        Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                         L1.k_2 keySequence = new L1.k_2(keys);
                         L1.a_2 onceSequence = new L1.a_2(keySequence);
                         ConnectionLookup keyFilter = new ConnectionLookup(1, apps);
@@ -160,7 +161,7 @@ public final class RemoteLoader implements D1.a_2 {
                                 // A single match gives a singleton. Two or more go into a
                                 // LinkedHashSet, which keeps order and drops repeats.
                                 result = Collections.singleton(first);
-                                E1.j_2.d(result, "singleton(...)");
+                                Intrinsics.checkNotNullExpressionValue(result, "singleton(...)");
                             } else {
                                 LinkedHashSet linkedHashSet = new LinkedHashSet<>();
                                 result = linkedHashSet;
@@ -212,23 +213,23 @@ public final class RemoteLoader implements D1.a_2 {
                         ArrayList apps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(appObjects, 10));
                         for (JSONObject app : (ArrayList<JSONObject>) appObjects) {
                             String toolkit = app.getString("toolkit");
-                            E1.j_2.d(toolkit, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(toolkit, "getString(...)");
                             // The label falls back to toolkit. getString is evaluated even when
                             // "label" exists, but toolkit was already required above.
                             String label = app.optString("label", app.getString("toolkit"));
-                            E1.j_2.d(label, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(label, "optString(...)");
                             String note = app.optString("note");
-                            E1.j_2.d(note, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
                             boolean connected = app.optBoolean("connected");
                             boolean assistant = app.optBoolean("assistant");
                             apps.add(new ConnApp(toolkit, label, note, connected, assistant));
                         }
                         String id = group.getString("id");
-                        E1.j_2.d(id, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                         String name = group.optString("name");
-                        E1.j_2.d(name, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                         String description = group.optString("description");
-                        E1.j_2.d(description, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(description, "optString(...)");
                         // The local count of connected apps is used only when the group omits
                         // "connected". For example, three apps with two connected gives 2.
                         int connectedCount;
@@ -270,11 +271,11 @@ public final class RemoteLoader implements D1.a_2 {
                         connectionsArray = new JSONArray();
                     }
                     String email = user.optString("email");
-                    E1.j_2.d(email, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(email, "optString(...)");
                     String workspaceName = workspace.optString("name");
-                    E1.j_2.d(workspaceName, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(workspaceName, "optString(...)");
                     String onboarding = user.optString("onboarding");
-                    E1.j_2.d(onboarding, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(onboarding, "optString(...)");
                     IntRange connectionRange = RangesKt.until(0, connectionsArray.length());
                     ArrayList connectionObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectionRange, 10));
                     Iterator connectionIterator = connectionRange.iterator();
@@ -284,9 +285,9 @@ public final class RemoteLoader implements D1.a_2 {
                     ArrayList connections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(connectionObjects, 10));
                     for (JSONObject connection : (ArrayList<JSONObject>) connectionObjects) {
                         String toolkit = connection.optString("toolkit");
-                        E1.j_2.d(toolkit, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(toolkit, "optString(...)");
                         String status = connection.optString("status");
-                        E1.j_2.d(status, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                         connections.add(new ConnectionInfo(toolkit, status));
                     }
                     JSONObject settings = workspace.optJSONObject("settings");

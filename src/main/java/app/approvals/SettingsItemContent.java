@@ -7,6 +7,7 @@ import F.N1_2;
 import app.screens.AppScreens;
 
 import com.stricklandai.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda */ public final class SettingsItemContent implements D1.f_2 {
     /**
@@ -31,7 +32,7 @@ import com.stricklandai.app.MainActivity;
                 t.c_2 item = (t.c_2) obj;
                 I.p_2 composer = (I.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                E1.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip check: when the changed flags masked with 17 equal 16 (bit 4 set, bit 0
                 // clear) and the composer allows skipping, L() keeps the previous output instead
                 // of emitting the row again.
@@ -48,7 +49,7 @@ import com.stricklandai.app.MainActivity;
                 t.c_2 item = (t.c_2) obj;
                 I.p_2 composer = (I.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                E1.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -76,7 +77,7 @@ import com.stricklandai.app.MainActivity;
                     s0.h_2 setCompositeKeyHash = s0.i_2.f;
                     // The key hash is written only for a new node or when the stored value
                     // differs.
-                    if (composer.O || !E1.j_2.a(composer.G(), Integer.valueOf(compoundKeyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compoundKeyHash))) {
                         B.j_2.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
                     I.d_2.O(s0.i_2.c, composer, materialize);
@@ -107,7 +108,7 @@ import com.stricklandai.app.MainActivity;
                 t.c_2 item = (t.c_2) obj;
                 I.p_2 composer = (I.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                E1.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -129,7 +130,7 @@ import com.stricklandai.app.MainActivity;
                     I.d_2.O(s0.i_2.e, composer, rowMeasurePolicy);
                     I.d_2.O(s0.i_2.d, composer, currentCompositionLocalMap);
                     s0.h_2 setCompositeKeyHash = s0.i_2.f;
-                    if (composer.O || !E1.j_2.a(composer.G(), Integer.valueOf(compoundKeyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compoundKeyHash))) {
                         B.j_2.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                     }
                     I.d_2.O(s0.i_2.c, composer, materialize);
@@ -161,7 +162,7 @@ import com.stricklandai.app.MainActivity;
                 t.c_2 item = (t.c_2) obj;
                 I.p_2 composer = (I.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                E1.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

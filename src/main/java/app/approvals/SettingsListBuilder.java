@@ -3,6 +3,7 @@ package app.approvals;
 import com.stricklandai.app.MainActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda */ public final class SettingsListBuilder implements D1.c_2 {
     /**
@@ -53,7 +54,7 @@ import java.util.List;
         switch (this.kind) {
             case 0: {
                 t.g LazyColumn = (t.g) obj;
-                E1.j_2.e(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 I.c0_2 mutableState = this.state;
                 List list = (List) mutableState.getValue();
                 N1.r_2 keyLambda = new N1.r_2(1);
@@ -76,7 +77,7 @@ import java.util.List;
             }
             default: {
                 t.g LazyColumn = (t.g) obj;
-                E1.j_2.e(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 I.c0_2 mutableState = this.state;
                 // Row order: account, connected apps, notifications, telemetry, server, optional
                 // connect row, navigation. Each row's numeric key must stay distinct.

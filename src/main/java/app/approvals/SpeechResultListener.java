@@ -5,6 +5,7 @@ import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial text streams to sink. The final text, or null on error, goes to callback, and the
@@ -50,7 +51,7 @@ public final class SpeechResultListener implements RecognitionListener {
     @Override
     public final void onPartialResults(Bundle bundle) {
         String str;
-        E1.j_2.e(bundle, "b");
+        Intrinsics.checkNotNullParameter(bundle, "b");
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         // A partial update without a result list, or without usable text, is ignored, so sink only
         // receives non-null strings.
@@ -66,7 +67,7 @@ public final class SpeechResultListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle bundle) {
-        E1.j_2.e(bundle, "b");
+        Intrinsics.checkNotNullParameter(bundle, "b");
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         // The final result may be null when the bundle has no list. The callback is still called
         // once with it.

@@ -3,6 +3,7 @@ package app.approvals;
 import F.E1_2;
 import F.a1_2;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update screen body. It shows the release notes, then a progress bar only while progress is
@@ -34,7 +35,7 @@ public final class UpdateScreen implements D1.e_2 {
             I.d_2.O(s0.i_2.e, composer, measurePolicy);
             I.d_2.O(s0.i_2.d, composer, localMap);
             s0.h_2 keyHashSetter = s0.i_2.f;
-            if (composer.O || !E1.j_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 B.j_2.m(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
             I.d_2.O(s0.i_2.c, composer, materialized);

@@ -10,6 +10,7 @@ import I.R0_2;
 import com.stricklandai.app.MainActivity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for one approval. It shows a header of the upper-cased kind and the subject, then
@@ -64,7 +65,7 @@ public final class UserCardContent implements D1.f_2 {
             s0.h_2 setLocals = s0.i_2.d;
             I.d_2.O(setLocals, composer, locals);
             s0.h_2 setKeyHash = s0.i_2.f;
-            if (composer.O || !E1.j_2.a(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 B.j_2.m(keyHash, composer, keyHash, setKeyHash);
             }
             s0.h_2 setModifier = s0.i_2.c;
@@ -101,7 +102,7 @@ public final class UserCardContent implements D1.f_2 {
                 }
                 I.d_2.O(setPolicy, composer, rowPolicy);
                 I.d_2.O(setLocals, composer, rowLocals);
-                if (composer.O || !E1.j_2.a(composer.G(), rowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                     B.j_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 I.d_2.O(setModifier, composer, rowMaterialized);
