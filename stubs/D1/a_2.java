@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function0 (short name D1.a_2): a() is invoke().
 package D1;
 
-public interface a_2 extends kotlin.jvm.functions.Function0, r1.c_2 {
+public interface a_2 extends kotlin.jvm.functions.Function0 {
     Object a();
 
     @Override

@@ -1,8 +1,9 @@
 package app.approvals;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListItemLambda extends E1.k_2 implements D1.c_2 {
+public final class ListItemLambda extends Lambda implements D1.c_2 {
     public final int variant;
     public final List items;
 

@@ -2,24 +2,28 @@ package app.approvals;
 
 import app.screens.AppScreens;
 
-public final class LoadContinuation extends x1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object k(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the sign bit of label marks this call as a resumption before it re-enters
         // dispatchAndAwait with itself.
         this.label |= 0x80000000;
         Object value = AppScreens.dispatchAndAwait(null, this);
-        if (value == w1.a_2.COROUTINE_SUSPENDED) {
+        if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return value;
         }
         return new r1.i_2(value);
     }
 
-    public LoadContinuation(v1.d_2 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 }

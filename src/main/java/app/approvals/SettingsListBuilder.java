@@ -4,6 +4,7 @@ import com.stricklandai.app.MainActivity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /* Lambda */ public final class SettingsListBuilder implements D1.c_2 {
     /**
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
     public final I.c0_2 loading;
     public final I.c0_2 serverUrl;
     public final Object session;
-    public final r1.c_2 onToggle;
+    public final Function onToggle;
 
     /**
      * Settings form: session is a state holding a nullable string, and onToggle is the action for

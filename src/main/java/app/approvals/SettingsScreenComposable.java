@@ -3,6 +3,7 @@ package app.approvals;
 import app.screens.AppScreens;
 
 import com.stricklandai.app.MainActivity;
+import kotlin.Function;
 
 /* Lambda */ public final class SettingsScreenComposable implements D1.e_2 {
     /**
@@ -11,10 +12,10 @@ import com.stricklandai.app.MainActivity;
      */
     public final int kind;
     public final MainActivity activity;
-    public final r1.c_2 content;
+    public final Function content;
     public final int changedFlags;
 
-    public SettingsScreenComposable(MainActivity activity, r1.c_2 content, int changedFlags, int kind) {
+    public SettingsScreenComposable(MainActivity activity, Function content, int changedFlags, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.content = content;

@@ -3,6 +3,7 @@ package app.approvals;
 import app.screens.AppScreens;
 
 import com.stricklandai.app.MainActivity;
+import kotlin.Function;
 
 /* Lambda */
 public final class SignInAction implements D1.a_2 {
@@ -18,9 +19,9 @@ public final class SignInAction implements D1.a_2 {
     public final I.c0_2 state;
     public final I.c0_2 loading;
     public final I.c0_2 error;
-    public final r1.c_2 launcher;
+    public final Function launcher;
 
-    public SignInAction(S1.c_2 sheet, I.c0_2 show, MainActivity activity, I.c0_2 state, r1.c_2 launcher, I.c0_2 loading, I.c0_2 error, int kind) {
+    public SignInAction(S1.c_2 sheet, I.c0_2 show, MainActivity activity, I.c0_2 state, Function launcher, I.c0_2 loading, I.c0_2 error, int kind) {
         this.kind = kind;
         this.sheet = sheet;
         this.show = show;

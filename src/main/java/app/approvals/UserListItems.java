@@ -5,12 +5,13 @@ import F.c1_2;
 import com.stricklandai.app.MainActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 4 is passed to the superclass. Builds one card per index, reading the approval from items at
  * that index.
  */
-public final class UserListItems extends E1.k_2 implements D1.g {
+public final class UserListItems extends Lambda implements D1.g {
     public final List items;
     public final MainActivity activity;
     public final S1.c_2 scope;
