@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure (short name r1.h_2): the failure value f1.d_2.v makes; throwIfFailure hands on to kotlin.ResultKt.throwOnFailure.
+// Stand-in for kotlin.Result.Failure (short name r1.h_2): the failure value AppScreens.toFailure makes; throwIfFailure hands on to kotlin.ResultKt.throwOnFailure.
 package r1;
 
 public final class h_2 {

@@ -1,9 +1,10 @@
 package app.approvals;
 
 import com.stricklandai.app.MainActivity;
+import app.screens.AppScreens;
 
 /**
- * 2 is passed to the superclass. All work is delegated to f1.d_2.c with the captured states, scope
+ * 2 is passed to the superclass. All work is delegated to AppScreens.launchApproval with the captured states, scope
  * and activity.
  */
 public final class ConfigLoadCoroutine extends x1.i_2 implements D1.e_2 {
@@ -45,8 +46,8 @@ public final class ConfigLoadCoroutine extends x1.i_2 implements D1.e_2 {
     @Override
     public final Object k(Object obj) {
         // This call on the incoming value runs before the load starts.
-        f1.d_2.E(obj);
-        f1.d_2.c(this.onPendingCount, this.approvalsState, this.loadingState, this.errorState, this.refreshState, this.scope, this.activity);
+        AppScreens.throwIfFailure(obj);
+        AppScreens.launchApproval(this.onPendingCount, this.approvalsState, this.loadingState, this.errorState, this.refreshState, this.scope, this.activity);
         return r1.l_2.a;
     }
 }

@@ -1,6 +1,7 @@
 package app.approvals;
 
 import com.stricklandai.app.MainActivity;
+import app.screens.AppScreens;
 
 /**
  * Disconnects an app: clears the pending confirmation, tracks the event,
@@ -41,7 +42,7 @@ public final class DisconnectAction implements D1.a_2 {
         String toolkit = connApp.toolkit;
         // Event category by toolkit
         BackendClient.trackEvent$default(activity.getBackendClient(), "disconnect_account", toolkit.equals("outlook") ? "email" : toolkit.equals("gmail") ? "email" : toolkit.equals("slack") ? "messaging" : toolkit.equals("googlecalendar") ? "calendar" : "other", null, false, null, 28);
-        f1.d_2.p(this.disconnectingState, true);
+        AppScreens.setFlag(this.disconnectingState, true);
         // The job is handed the same scope it is launched on, together with disconnectingState and
         // linkState, so it works on the same holders this action just set.
         N1.z_2.p(this.scope, null, null, new ConnectRetryJob(this.activity, this.connection, this.linkState, this.disconnectingState, this.scope, this.enabledState, this.errorState, null), 3);

@@ -1,6 +1,7 @@
 package app.approvals;
 
 import com.stricklandai.app.MainActivity;
+import app.screens.AppScreens;
 
 /**
  * Runs when the connect-links action is triggered. It marks the screen busy and hands the actual
@@ -33,7 +34,7 @@ public final class PrepareConnectLinks implements D1.a_2 {
     public final Object a() {
         // Busy and the status text are set before the job is handed to scope, so progress shows
         // first. The job gets these same states, busy included, to report into.
-        f1.d_2.p(this.busy, true);
+        AppScreens.setFlag(this.busy, true);
         this.status.setValue("Preparing your connect links…");
         N1.z_2.p(this.scope, null, null, new PrepareConnectionsJob(this.activity, this.group, this.status, this.scope, this.linksState, this.failedState, this.stepState, this.errorState, this.busy, null), 3);
         return r1.l_2.a;

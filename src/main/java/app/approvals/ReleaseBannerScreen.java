@@ -8,6 +8,7 @@ import I.Q0_2;
 import com.stricklandai.app.MainActivity;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.screens.AppScreens;
 
 /**
  * Content for a screen that takes the padding as its first argument. From top to bottom it shows
@@ -114,8 +115,8 @@ public final class ReleaseBannerScreen implements D1.f_2 {
                 B.j_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             I.d_2.O(setModifier, composer, boxMaterialized);
-            // 0 selects f1.d_2.e and 1 selects f1.d_2.b with a callback. Every other value,
-            // including negatives, falls through to f1.d_2.k.
+            // 0 selects ChatScreen and 1 selects ApprovalsContent with a callback. Every other value,
+            // including negatives, falls through to SettingsScreen.
             int tab = selectedTab.g();
             MainActivity mainActivity = activity;
             if (tab != 0) {
@@ -132,7 +133,7 @@ public final class ReleaseBannerScreen implements D1.f_2 {
                     }
                     D1.a_2 action = (D1.a_2) remembered;
                     composer.p(false);
-                    f1.d_2.k(mainActivity, action, composer, 48);
+                    AppScreens.SettingsScreen(mainActivity, action, composer, 48);
                 } else {
                     composer.Q(1820036736);
                     composer.Q(1820037139);
@@ -144,11 +145,11 @@ public final class ReleaseBannerScreen implements D1.f_2 {
                     }
                     D1.c_2 callback = (D1.c_2) remembered;
                     composer.p(false);
-                    f1.d_2.b(mainActivity, callback, composer, 48);
+                    AppScreens.ApprovalsContent(mainActivity, callback, composer, 48);
                 }
             } else {
                 composer.Q(1820036266);
-                f1.d_2.e(mainActivity, composer, 0);
+                AppScreens.ChatScreen(mainActivity, composer, 0);
             }
             // Each Q call above is matched by exactly one p(false). The two p(true) calls then
             // match the two T calls, for the box and for the column.

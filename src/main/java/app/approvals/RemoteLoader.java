@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import app.screens.AppScreens;
 
 /**
  * Each instance runs one job picked by variant: 0 to 10, with any other value taking the default
@@ -66,7 +67,7 @@ public final class RemoteLoader implements D1.a_2 {
                         String response = backendClient.request("/api/config", null);
                         parsed = RemoteConfigParser.fromJson(new JSONObject(response));
                     } catch (Throwable th) {
-                        parsed = f1.d_2.v(th);
+                        parsed = AppScreens.toFailure(th);
                     }
                     // Any result that is an r1.h_2 counts as a failure and becomes null.
                     RemoteConfig remoteConfig = (RemoteConfig) (parsed instanceof r1.h_2 ? null : parsed);
@@ -106,7 +107,7 @@ public final class RemoteLoader implements D1.a_2 {
                                                 .put("events", new JSONArray(pendingEvents)));
                             }
                         } catch (Throwable th) {
-                            f1.d_2.v(th);
+                            AppScreens.toFailure(th);
                         }
                     }
                     return remoteConfig;
@@ -131,7 +132,7 @@ public final class RemoteLoader implements D1.a_2 {
                         Intrinsics.checkNotNullExpressionValue(notes, "optString(...)");
                         parsed = new Release(version, versionCode, url, sha256, notes);
                     } catch (Throwable th) {
-                        parsed = f1.d_2.v(th);
+                        parsed = AppScreens.toFailure(th);
                     }
                     return (Release) (parsed instanceof r1.h_2 ? null : parsed);
                 }
@@ -307,7 +308,7 @@ public final class RemoteLoader implements D1.a_2 {
                         String response = apiClient.request("/api/auth/config", "GET", null);
                         result = Boolean.valueOf(new JSONObject(response).optBoolean("google"));
                     } catch (Throwable th) {
-                        result = f1.d_2.v(th);
+                        result = AppScreens.toFailure(th);
                     }
                     return (Boolean) (result instanceof r1.h_2 ? Boolean.FALSE : result);
                 }

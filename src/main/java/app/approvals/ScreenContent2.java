@@ -1,6 +1,7 @@
 package app.approvals;
 
 import com.stricklandai.app.MainActivity;
+import app.screens.AppScreens;
 
 /**
  * Variant 0 draws the activity's content. The default variant wraps a new variant-0 instance, so
@@ -24,7 +25,7 @@ public final class ScreenContent2 implements D1.e_2 {
                 I.p_2 composer = (I.p_2) obj;
                 // Skip recomposition when nothing changed
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    f1.d_2.a(this.activity, composer, 0);
+                    AppScreens.AppContent(this.activity, composer, 0);
                 } else {
                     composer.L();
                 }

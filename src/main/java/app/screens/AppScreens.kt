@@ -651,8 +651,8 @@ object AppScreens {
         openConnectLink(activity, message, pendingToolkit, link)
 
     @JvmStatic
-    fun throwIfFailure(result: Any?) = f1.d_2.E(result)
+    fun throwIfFailure(result: Any?) = r1.h_2.throwIfFailure(result)
 
     @JvmStatic
-    fun toFailure(exception: Throwable): Any = f1.d_2.v(exception)
+    fun toFailure(exception: Throwable): Any = r1.h_2(exception)
 }
