@@ -11,6 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /* Lambda */ public final class AuthRequest implements D1.a_2 {
     /**
@@ -92,7 +93,7 @@ import kotlin.jvm.internal.Intrinsics;
                     }
                     ArrayList<String> cookies = new ArrayList<>();
                     for (Map.Entry<String, List<String>> header : cookieHeaders) {
-                        s1.r_2.G(cookies, header.getValue());
+                        CollectionsKt.addAll(cookies, header.getValue());
                     }
                     for (String cookie : cookies) {
                         // "sid=" must start the header or follow ";". \w+ stops at the first

@@ -81,7 +81,7 @@ class MultiActionTask(val source: Any, val callback: Any, val sink: Any, val mod
                 source as MutableState<Any?>
                 callback as MutableState<String?>
                 sink as MutableState<String?>
-                source.value = s1.t_2.d
+                source.value = emptyList<Any?>()
                 callback.value = null
                 sink.value = null
             }

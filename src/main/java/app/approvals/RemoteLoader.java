@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import app.screens.AppScreens;
+import kotlin.collections.SetsKt;
 
 /**
  * Each instance runs one job picked by variant: 0 to 10, with any other value taking the default
@@ -96,7 +97,7 @@ public final class RemoteLoader implements D1.a_2 {
                             // another thread therefore lands in this batch or a later one, never
                             // in both.
                             synchronized (backendClient.events) {
-                                pendingEvents = s1.l_2.T(backendClient.events);
+                                pendingEvents = CollectionsKt.toList(backendClient.events);
                                 backendClient.events.clear();
                             }
                             // An empty queue sends no events request.
@@ -144,10 +145,10 @@ public final class RemoteLoader implements D1.a_2 {
                     ApiClient apiClient = this.activity.getApiClient();
                     apiClient.getClass();
                     // Variant 6 returns the keys of "apps" that ConnectionLookup accepts, in iteration
-                    // order. If "apps" is absent or no key passes, s1.v_2.d is returned.
+                    // order. If "apps" is absent or no key passes, the empty set is returned.
                     String response = apiClient.request("/api/connect/status?all=1", "GET", null);
                     JSONObject apps = new JSONObject(response).optJSONObject("apps");
-                    Object result = s1.v_2.d;
+                    Object result = SetsKt.emptySet();
                     if (apps != null) {
                         Iterator<String> keys = apps.keys();
                         Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");

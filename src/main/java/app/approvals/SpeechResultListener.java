@@ -6,6 +6,8 @@ import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import callbacks.ResultCallback;
 
 /**
  * Partial text streams to sink. The final text, or null on error, goes to callback, and the
@@ -15,11 +17,11 @@ public final class SpeechResultListener implements RecognitionListener {
 
     public final VoiceResultSink sink;
 
-    public final O1.c_2 callback;
+    public final ResultCallback callback;
 
     public final SpeechRecognizer recognizer;
 
-    public SpeechResultListener(VoiceResultSink voiceResultSink, O1.c_2 callback, SpeechRecognizer speechRecognizer) {
+    public SpeechResultListener(VoiceResultSink voiceResultSink, ResultCallback callback, SpeechRecognizer speechRecognizer) {
         this.sink = voiceResultSink;
         this.callback = callback;
         this.recognizer = speechRecognizer;
@@ -55,7 +57,7 @@ public final class SpeechResultListener implements RecognitionListener {
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         // A partial update without a result list, or without usable text, is ignored, so sink only
         // receives non-null strings.
-        if (stringArrayList == null || (str = (String) s1.l_2.J(stringArrayList)) == null) {
+        if (stringArrayList == null || (str = (String) CollectionsKt.firstOrNull(stringArrayList)) == null) {
             return;
         }
         this.sink.onText(str);
@@ -71,7 +73,7 @@ public final class SpeechResultListener implements RecognitionListener {
         ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
         // The final result may be null when the bundle has no list. The callback is still called
         // once with it.
-        String str = stringArrayList != null ? (String) s1.l_2.J(stringArrayList) : null;
+        String str = stringArrayList != null ? (String) CollectionsKt.firstOrNull(stringArrayList) : null;
         this.callback.g(str);
         this.recognizer.destroy();
     }

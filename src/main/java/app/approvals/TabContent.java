@@ -1,6 +1,7 @@
 package app.approvals;
 
 import F.E1_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three pieces of tab UI picked by kind. Kind 0 is the approvals icon with its count badge. Kind 1
@@ -33,7 +34,7 @@ public final class TabContent implements D1.e_2 {
                 } else {
                     // The title list is indexed by tabState.g(). A value outside 0 to 2 fails on
                     // get, so tab indices must stay in that range.
-                    E1_2.b((String) s1.m_2.C(new String[]{"Larkspur Assistant", "Approvals", "Settings"})
+                    E1_2.b((String) CollectionsKt.listOf(new String[]{"Larkspur Assistant", "Approvals", "Settings"})
                             .get(tabState.g()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
                 }
