@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The start, the app shell (title, tabs, badge), remote config at start and telemetry (issues 2 and 4). */
+/** The start, the app shell (title, tabs, badge), remote config at start and telemetry. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     private val notice = "This version is no longer supported. Please update."
