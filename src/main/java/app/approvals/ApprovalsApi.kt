@@ -15,12 +15,12 @@ open class ApprovalsApi(
         // Items are sorted newest-first by comparing createdAt as strings; a missing value becomes
         // "" and sorts last.
         return (0 until arr.length()).map { i ->
-            val a = arr.getJSONObject(i)
+            val item = arr.getJSONObject(i)
             Approval(
-                a.getString("id"), a.optString("tool"),
-                a.optString("kind"), a.optString("status"),
-                a.optJSONObject("args")?.toString(2) ?: "{}",
-                a.optString("createdAt"),
+                item.getString("id"), item.optString("tool"),
+                item.optString("kind"), item.optString("status"),
+                item.optJSONObject("args")?.toString(2) ?: "{}",
+                item.optString("createdAt"),
             )
         }.sortedByDescending { it.createdAt }
     }

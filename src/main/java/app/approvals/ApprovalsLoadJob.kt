@@ -15,8 +15,8 @@ fun CoroutineScope.approvalsLoadJob(
     done: MutableState<Boolean>,
 ) {
     this.launch {
-        val d = AppScreens.dispatchAndAwait(RequestMagicLinkAction(activity, I.c0_2(loading), 0))
-        d.onSuccess { result ->
+        val outcome = AppScreens.dispatchAndAwait(RequestMagicLinkAction(activity, I.c0_2(loading), 0))
+        outcome.onSuccess { result ->
             val list = result as List<Approval>
             approvals.value = list
             // A successful load clears any error left over from an earlier failed attempt.
@@ -24,7 +24,7 @@ fun CoroutineScope.approvalsLoadJob(
             // The count is reported only if loading is already false once the dispatch returns.
             if (!loading.value) countSink(list.size)
         }
-        d.onFailure { error.value = it.message }
+        outcome.onFailure { error.value = it.message }
         done.value = false
     }
 }

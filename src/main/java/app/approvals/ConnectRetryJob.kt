@@ -17,9 +17,9 @@ fun CoroutineScope.connectRetryJob(
     status: MutableState<Boolean>,
 ) {
     this.launch {
-        val d = AppScreens.dispatchAndAwait(ConnectAction(activity, source, 1))
+        val outcome = AppScreens.dispatchAndAwait(ConnectAction(activity, source, 1))
         // Only failure is handled; a successful result is not used.
-        d.onFailure { message.value = it.message ?: "Network error" }
+        outcome.onFailure { message.value = it.message ?: "Network error" }
         loading.value = false
         // The onboarding check runs after every attempt, successful or not.
         launchOnboardingCheck(refresher, activity, connected, status)

@@ -50,20 +50,20 @@ class MultiActionTask(val source: Any, val callback: Any, val sink: Any, val mod
             }
             1 -> {
                 (callback as MutableState<Boolean>).value = true
-                val a = source as MainActivity
-                a.backend().trackEvent("voice")
+                val activity = source as MainActivity
+                activity.backend().trackEvent("voice")
                 val sinkState = sink as MutableState<String?>
                 // The listening step is built before the permission check, so the same task can
                 // run now or be stored until the prompt is answered.
-                val start = MultiActionTask(a, ResultCallback(callback, 3, sinkState), VoiceResultSink(sinkState, 1), 0)
+                val start = MultiActionTask(activity, ResultCallback(callback, 3, sinkState), VoiceResultSink(sinkState, 1), 0)
                 // Start listening right away if allowed, otherwise ask first and run it afterwards
-                if (ContextCompat.checkSelfPermission(a, Manifest.permission.RECORD_AUDIO) ==
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) ==
                     android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     start()
                 } else {
                     // This replaces any action already waiting on a permission result.
-                    a.pendingVoiceAction = start
-                    a.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                    activity.pendingVoiceAction = start
+                    activity.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                 }
             }
             2 -> {

@@ -16,12 +16,12 @@ fun CoroutineScope.networkFetchJob(
 ) {
     this.launch {
         // On success, the returned URL is opened as a link stamped with the current time.
-        val d = AppScreens.dispatchAndAwait(ConnectAction(activity, source, 0))
-        d.onSuccess { url ->
+        val outcome = AppScreens.dispatchAndAwait(ConnectAction(activity, source, 0))
+        outcome.onSuccess { url ->
             openConnectUrl(activity, message, status, ConnectionLink(source.toolkit, source.label, url as String, System.currentTimeMillis()))
         }
         // The fallback text is used when the exception carries no message.
-        d.onFailure { message.value = it.message ?: "Network error, try again." }
+        outcome.onFailure { message.value = it.message ?: "Network error, try again." }
         // Loading is cleared whether the request succeeded or failed.
         loading.value = false
     }

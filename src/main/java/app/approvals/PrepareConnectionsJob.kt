@@ -20,8 +20,8 @@ fun CoroutineScope.prepareConnectionsJob(
     loading: MutableState<Boolean>,
 ) {
     this.launch {
-        val d = AppScreens.dispatchAndAwait(ChatApiTask(activity, 2, group))
-        d.onSuccess { result ->
+        val outcome = AppScreens.dispatchAndAwait(ChatApiTask(activity, 2, group))
+        outcome.onSuccess { result ->
             val batch = result as ConnBatch
             // Failures are named, but the prepared links still proceed.
             val couldNot = "Could not prepare: ${batch.failed.joinToString(", ")}. You can try those one at a time."
@@ -38,7 +38,7 @@ fun CoroutineScope.prepareConnectionsJob(
                 if (batch.failed.isNotEmpty()) message.value = "$couldNot ${message.value}"
             }
         }
-        d.onFailure { message.value = it.message ?: "Network error, try again." }
+        outcome.onFailure { message.value = it.message ?: "Network error, try again." }
         loading.value = false
     }
 }
