@@ -17,7 +17,7 @@ import app.approvals.ApprovalsApi
 import app.approvals.BackendClient
 import app.approvals.MultiActionTask
 import app.approvals.RemoteLoader
-import app.approvals.ScreenContent2
+import app.approvals.ThemedAppContent
 import java.io.File
 
 /**
@@ -57,7 +57,7 @@ class MainActivity : ComponentActivity() {
         }
         notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
         takeSignInLink(intent)
-        setContent { Q.Show(0, ScreenContent2(this, 1)) }
+        setContent { Q.Show(0, ThemedAppContent(this, 1)) }
     }
 
     override fun onNewIntent(intent: Intent) {

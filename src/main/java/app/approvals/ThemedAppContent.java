@@ -7,13 +7,13 @@ import app.screens.AppScreens;
  * Variant 0 draws the activity's content. The default variant wraps a new variant-0 instance, so
  * variant 0 must stay the inner content.
  */
-public final class ScreenContent2 implements D1.e_2 {
+public final class ThemedAppContent implements D1.e_2 {
 
     public final int variant;
 
     public final MainActivity activity;
 
-    public ScreenContent2(MainActivity mainActivity, int variant) {
+    public ThemedAppContent(MainActivity mainActivity, int variant) {
         this.variant = variant;
         this.activity = mainActivity;
     }
@@ -35,7 +35,7 @@ public final class ScreenContent2 implements D1.e_2 {
                 I.p_2 composer = (I.p_2) obj;
                 // This uses the same skip check as variant 0.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    F.r0_2.a(F.Z_2.e(b0.K_2.d(4280171146L), -2), null, null, Q.f_2.b(-572647293, new ScreenContent2(this.activity, 0), composer), composer, 3072);
+                    F.r0_2.a(F.Z_2.e(b0.K_2.d(4280171146L), -2), null, null, Q.f_2.b(-572647293, new ThemedAppContent(this.activity, 0), composer), composer, 3072);
                 } else {
                     composer.L();
                 }
