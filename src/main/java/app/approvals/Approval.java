@@ -15,13 +15,13 @@ public final class Approval {
     public final String argsJson;
     public final String createdAt;
 
-    public Approval(String str, String str2, String str3, String str4, String str5, String str6) {
-        this.approvalId = str;
-        this.toolName = str2;
-        this.approvalKind = str3;
-        this.approvalStatus = str4;
-        this.argsJson = str5;
-        this.createdAt = str6;
+    public Approval(String approvalId, String toolName, String approvalKind, String approvalStatus, String argsJson, String createdAt) {
+        this.approvalId = approvalId;
+        this.toolName = toolName;
+        this.approvalKind = approvalKind;
+        this.approvalStatus = approvalStatus;
+        this.argsJson = argsJson;
+        this.createdAt = createdAt;
     }
 
     @Override

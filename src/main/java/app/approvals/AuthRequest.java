@@ -22,10 +22,10 @@ import kotlin.collections.CollectionsKt;
     public final MainActivity activity;
     public final String input;
 
-    public AuthRequest(MainActivity activity, String str, int kind) {
+    public AuthRequest(MainActivity activity, String input, int kind) {
         this.kind = kind;
         this.activity = activity;
-        this.input = str;
+        this.input = input;
     }
 
     @Override

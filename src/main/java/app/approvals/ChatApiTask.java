@@ -29,10 +29,10 @@ public final class ChatApiTask implements Action {
     public final Object activity;
     public final Object input;
 
-    public ChatApiTask(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.activity = obj;
-        this.input = obj2;
+    public ChatApiTask(Object activity, int mode, Object input) {
+        this.mode = mode;
+        this.activity = activity;
+        this.input = input;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ConditionalButton implements D1.e_2 {
         return r1.l_2.a;
     }
 
-    public ConditionalButton(D1.a_2 action, boolean z) {
-        this.hidden = z;
+    public ConditionalButton(D1.a_2 action, boolean hidden) {
+        this.hidden = hidden;
         this.onClick = action;
     }
 }

@@ -16,10 +16,10 @@ public final class ConnectAction implements D1.a_2 {
     public final ConnApp app;
     public final int type;
 
-    public ConnectAction(MainActivity mainActivity, ConnApp connApp, int i) {
-        this.type = i;
-        this.activity = mainActivity;
-        this.app = connApp;
+    public ConnectAction(MainActivity activity, ConnApp app, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.app = app;
     }
 
     @Override

@@ -66,8 +66,8 @@ public final class ConnectButtonContent implements D1.f_2 {
     /**
      * Any int is accepted. A value outside 0 to 16 is not rejected and falls to the default case.
      */
-    public ConnectButtonContent(int i2) {
-        this.type = i2;
+    public ConnectButtonContent(int type) {
+        this.type = type;
     }
 
     /**

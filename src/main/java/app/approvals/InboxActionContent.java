@@ -30,8 +30,8 @@ public final class InboxActionContent implements D1.e_2 {
     /**
      * Any int is accepted here; a value with no matching case draws the default "Email" label.
      */
-    public InboxActionContent(int i) {
-        this.index = i;
+    public InboxActionContent(int index) {
+        this.index = index;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ProgressFraction implements D1.a_2 {
         return this.value / 100.0F;
     }
 
-    public ProgressFraction(int i2) {
-        this.value = i2;
+    public ProgressFraction(int value) {
+        this.value = value;
     }
 }

@@ -19,9 +19,9 @@ public final class ScreenContent implements D1.e_2 {
         return r1.l_2.a;
     }
 
-    public ScreenContent(MainActivity mainActivity, boolean z, int i) {
-        this.activity = mainActivity;
-        this.enabled = z;
-        this.flags = i;
+    public ScreenContent(MainActivity activity, boolean enabled, int flags) {
+        this.activity = activity;
+        this.enabled = enabled;
+        this.flags = flags;
     }
 }

@@ -36,9 +36,9 @@ public final class VoiceInputBar implements Callback2 {
     public final int mode;
     public final MutableState listening;
 
-    public VoiceInputBar(MutableState mutableState, int i) {
-        this.mode = i;
-        this.listening = mutableState;
+    public VoiceInputBar(MutableState listening, int mode) {
+        this.mode = mode;
+        this.listening = listening;
     }
 
     @Override
