@@ -5,6 +5,7 @@ import F.M1_2;
 import F.N1_2;
 
 import java.io.File;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

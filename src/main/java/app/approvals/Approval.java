@@ -1,7 +1,8 @@
 package app.approvals;
 
-import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashing;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one approval record. Equality and the hash both cover all six fields, so equal

@@ -9,9 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /* Lambda */ public final class AuthRequest implements D1.a_2 {
     /**

@@ -2,6 +2,14 @@ package app.approvals;
 
 import com.stricklandai.app.MainActivity;
 
+import functions.Action;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
@@ -11,14 +19,6 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-
-import functions.Action;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Work is chosen by mode: 0 posts the chat history, 1 stores a screen state, and any other value

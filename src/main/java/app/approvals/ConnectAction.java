@@ -3,9 +3,10 @@ package app.approvals;
 import com.stricklandai.app.MainActivity;
 
 import org.json.JSONObject;
-import kotlin.text.StringsKt;
-import kotlin.text.CharsKt;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 starts a connection and returns a redirect URL. Any other type disconnects the toolkit

@@ -4,7 +4,6 @@ import F.E1_2;
 import F.p0;
 import I.P0;
 import I.p_2;
-import kotlin.jvm.internal.Intrinsics;
 import s.S_2;
 import t.c_2;
 import b0.v_2;
@@ -14,6 +13,8 @@ import h0.d_2;
 import h0.y_2;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content of the buttons and list items; the type picks which one is drawn.
 public final class ConnectButtonContent implements D1.f_2 {

@@ -2,8 +2,9 @@ package app.approvals;
 
 import material.BannerText;
 
-import androidx.compose.runtime.Composer;
 import functions.Callback3;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**

@@ -9,8 +9,9 @@ import com.stricklandai.app.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card content for one connection group: a header with the connected count,

@@ -1,6 +1,7 @@
 package app.approvals;
 
 import java.util.ArrayList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

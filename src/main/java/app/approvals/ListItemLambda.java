@@ -1,6 +1,7 @@
 package app.approvals;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ListItemLambda extends Lambda implements D1.c_2 {

@@ -8,6 +8,7 @@ import F.c1_2;
 import com.stricklandai.app.MainActivity;
 
 import java.util.ArrayList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // Card body showing the next queued item and the buttons acting on it.

@@ -4,11 +4,11 @@ import F.E1_2;
 
 import I.Q0_2;
 
-
 import com.stricklandai.app.MainActivity;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+
 import app.screens.AppScreens;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Content for a screen that takes the padding as its first argument. From top to bottom it shows

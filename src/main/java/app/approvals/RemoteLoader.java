@@ -4,11 +4,6 @@ import com.stricklandai.app.MainActivity;
 
 import config.RemoteConfigParser;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -17,9 +12,14 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
+
 import app.screens.AppScreens;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each instance runs one job picked by variant: 0 to 10, with any other value taking the default

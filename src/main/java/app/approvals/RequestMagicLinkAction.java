@@ -3,6 +3,7 @@ package app.approvals;
 import com.stricklandai.app.MainActivity;
 
 import org.json.JSONObject;
+
 import kotlin.text.StringsKt;
 
 public final class RequestMagicLinkAction implements D1.a_2 {

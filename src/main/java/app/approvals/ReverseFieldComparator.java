@@ -1,6 +1,7 @@
 package app.approvals;
 
 import java.util.Comparator;
+
 import kotlin.comparisons.ComparisonsKt;
 
 /** Orders approvals by createdAt, highest first. */

@@ -2,13 +2,14 @@ package app.approvals;
 
 import com.stricklandai.app.MainActivity;
 
+import app.screens.AppScreens;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.screens.AppScreens;
 
 /**
  * Coroutine body that launches the onboarding check when store is true. When store is false it

@@ -3,6 +3,7 @@ package app.approvals;
 import android.os.Build;
 
 import com.stricklandai.app.MainActivity;
+
 import androidx.core.content.ContextCompat;
 
 /* Lambda */ public final class SettingToggleCallback implements D1.c_2 {

@@ -7,6 +7,7 @@ import F.N1_2;
 import app.screens.AppScreens;
 
 import com.stricklandai.app.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda */ public final class SettingsItemContent implements D1.f_2 {

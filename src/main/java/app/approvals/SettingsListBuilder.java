@@ -3,8 +3,9 @@ package app.approvals;
 import com.stricklandai.app.MainActivity;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Lambda */ public final class SettingsListBuilder implements D1.c_2 {
     /**

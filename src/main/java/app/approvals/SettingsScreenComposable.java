@@ -3,6 +3,7 @@ package app.approvals;
 import app.screens.AppScreens;
 
 import com.stricklandai.app.MainActivity;
+
 import kotlin.Function;
 
 /* Lambda */ public final class SettingsScreenComposable implements D1.e_2 {

@@ -3,6 +3,7 @@ package app.approvals;
 import app.screens.AppScreens;
 
 import com.stricklandai.app.MainActivity;
+
 import kotlin.Function;
 
 /* Lambda */

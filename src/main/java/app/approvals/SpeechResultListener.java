@@ -5,9 +5,10 @@ import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+
 import callbacks.ResultCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial text streams to sink. The final text, or null on error, goes to callback, and the

@@ -1,6 +1,7 @@
 package app.approvals;
 
 import F.E1_2;
+
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -1,6 +1,7 @@
 package app.approvals;
 
 import com.stricklandai.app.MainActivity;
+
 import app.screens.AppScreens;
 
 /**

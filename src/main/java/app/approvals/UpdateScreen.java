@@ -2,8 +2,9 @@ package app.approvals;
 
 import F.E1_2;
 import F.a1_2;
-import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Update screen body. It shows the release notes, then a progress bar only while progress is

@@ -10,6 +10,7 @@ import I.R0_2;
 import com.stricklandai.app.MainActivity;
 
 import java.util.Locale;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,6 +5,7 @@ import F.c1_2;
 import com.stricklandai.app.MainActivity;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Lambda;
 
 /**

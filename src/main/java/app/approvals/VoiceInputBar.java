@@ -7,7 +7,6 @@ import material.ContentColor;
 import material.LocalContentColor;
 
 import runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import runtime.ComposerEmpty;
 import runtime.PathBuilder;
 
@@ -22,10 +21,11 @@ import graphics.Color;
 
 import icons.FilledIcons;
 
-import kotlin.Unit;
-
 import functions.Callback2;
 import functions.Action;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Renders one of three parts of the voice input bar, chosen by mode: 0 is the call icon, 1 is the
